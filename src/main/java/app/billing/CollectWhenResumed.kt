@@ -1,0 +1,20 @@
+package app.billing
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+
+import com.alvonix.hellofirstgrade.billing.BillingFragment
+
+/**
+ * Collection runs only while the fragment is at least RESUMED; it is cancelled below that and
+ * restarted on each resume.
+ */
+suspend fun collectWhenResumed(fragment: BillingFragment) {
+    fragment.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+        BillingFragment.INITIAL_STATE
+
+        // The handler's second argument, 0 here, distinguishes purchase updates from the product
+        // flow, which passes 1.
+        fragment.viewModel.billingRepository.purchaseFlow.collect(BillingStateHandler(fragment, 0))
+    }
+}

@@ -1,0 +1,168 @@
+package app.premium.ui;
+
+import android.view.DragEvent;
+import android.view.View;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.alvonix.hellofirstgrade.premium.HarizaPremiumFragment;
+import com.alvonix.hellofirstgrade.premium.LetterEndToBasketPremiumFragment;
+import com.alvonix.hellofirstgrade.premium.LetterStartToBasketPremiumFragment;
+
+/**
+ * One listener class serves three drag games; mode 0, mode 1 and any other value each drive a
+ * different static flag on their fragment.
+ */
+public final class DragHandler implements View.OnDragListener {
+    public final int mode;
+
+    public DragHandler(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public final boolean onDrag(View view, DragEvent event) {
+        // Action codes follow DragEvent: 1 started, 2 location, 3 drop, 4 ended, 5 entered, 6
+        // exited.
+        switch (this.mode) {
+            case 0:
+                boolean wasDragging = HarizaPremiumFragment.isDragging;
+                int action = event.getAction();
+                // On start the dragged image in mode 0 is hidden (4 is INVISIBLE), so only the
+                // drag shadow shows.
+                if (action == 1) {
+                    HarizaPremiumFragment.isDragging = false;
+                    Object localState = event.getLocalState();
+                    if (localState != null) {
+                        ShapeableImageView shapeableImageView = (ShapeableImageView) localState;
+                        shapeableImageView.setVisibility(4);
+                        shapeableImageView.invalidate();
+                        view.invalidate();
+                    }
+                } else if (action == 2) {
+                    view.invalidate();
+                    HarizaPremiumFragment.isDragging = false;
+                } else if (action != 3) {
+                    if (action == 4) {
+                        view.invalidate();
+                        // The flag is set only on exit (6), so an end after leaving the target
+                        // restores the view; an end while still over it leaves it as the drop left
+                        // it.
+                        if (HarizaPremiumFragment.isDragging) {
+                            Object localState2 = event.getLocalState();
+                            if (localState2 != null) {
+                                ((View) localState2).setVisibility(0);
+                            }
+                            HarizaPremiumFragment.isDragging = false;
+                        }
+                    } else if (action == 5) {
+                        Object localState3 = event.getLocalState();
+                        if (localState3 != null) {
+                            ShapeableImageView shapeableImageView2 = (ShapeableImageView) localState3;
+                            shapeableImageView2.setVisibility(4);
+                            shapeableImageView2.invalidate();
+                            view.invalidate();
+                        }
+                    } else if (action == 6) {
+                        view.invalidate();
+                        HarizaPremiumFragment.isDragging = true;
+                    } else {
+                        // Returning false for unknown actions tells the framework this listener
+                        // does not handle them.
+                        return false;
+                    }
+                } else {
+                    view.invalidate();
+                    Object localState4 = event.getLocalState();
+                    if (localState4 != null) {
+                        ((View) localState4).setVisibility(0);
+                    }
+                }
+                // Returning true on start keeps the listener subscribed to the rest of this drag.
+                return true;
+            case 1:
+                boolean wasEndDragging = LetterEndToBasketPremiumFragment.sPremiumEnabled;
+                int endAction = event.getAction();
+                if (endAction == 1) {
+                    LetterEndToBasketPremiumFragment.sPremiumEnabled = false;
+                    Object localState5 = event.getLocalState();
+                    // Unlike mode 0, mode 1 shows the dragged view on start rather than hiding it.
+                    if (localState5 != null) {
+                        ((View) localState5).setVisibility(0);
+                    }
+                } else if (endAction == 2) {
+                    view.invalidate();
+                    LetterEndToBasketPremiumFragment.sPremiumEnabled = false;
+                } else if (endAction == 3) {
+                    view.invalidate();
+                    Object localState6 = event.getLocalState();
+                    if (localState6 != null) {
+                        ((View) localState6).setVisibility(0);
+                    }
+                } else if (endAction == 4) {
+                    view.invalidate();
+                    // As in mode 0, the view is restored on end only if the last event was an
+                    // exit.
+                    if (LetterEndToBasketPremiumFragment.sPremiumEnabled) {
+                        Object localState7 = event.getLocalState();
+                        if (localState7 != null) {
+                            ((View) localState7).setVisibility(0);
+                        }
+                        LetterEndToBasketPremiumFragment.sPremiumEnabled = false;
+                    }
+                } else if (endAction == 5) {
+                    Object localState8 = event.getLocalState();
+                    if (localState8 != null) {
+                        ((View) localState8).setVisibility(0);
+                    }
+                    view.invalidate();
+                } else if (endAction == 6) {
+                    view.invalidate();
+                    LetterEndToBasketPremiumFragment.sPremiumEnabled = true;
+                } else {
+                    return false;
+                }
+                return true;
+            default:
+                boolean wasStartDragging = LetterStartToBasketPremiumFragment.sAutoPlayEnabled;
+                int startAction = event.getAction();
+                if (startAction == 1) {
+                    LetterStartToBasketPremiumFragment.sAutoPlayEnabled = false;
+                    Object localState9 = event.getLocalState();
+                    if (localState9 != null) {
+                        ((View) localState9).setVisibility(0);
+                    }
+                } else if (startAction == 2) {
+                    view.invalidate();
+                    LetterStartToBasketPremiumFragment.sAutoPlayEnabled = false;
+                } else if (startAction == 3) {
+                    view.invalidate();
+                    Object localState10 = event.getLocalState();
+                    if (localState10 != null) {
+                        ((View) localState10).setVisibility(0);
+                    }
+                } else if (startAction == 4) {
+                    view.invalidate();
+                    if (LetterStartToBasketPremiumFragment.sAutoPlayEnabled) {
+                        Object localState11 = event.getLocalState();
+                        if (localState11 != null) {
+                            ((View) localState11).setVisibility(0);
+                        }
+                        LetterStartToBasketPremiumFragment.sAutoPlayEnabled = false;
+                    }
+                } else if (startAction == 5) {
+                    // Only this mode hides the dragged view on entering a target; mode 1 shows it.
+                    Object localState12 = event.getLocalState();
+                    if (localState12 != null) {
+                        ((View) localState12).setVisibility(4);
+                    }
+                    view.invalidate();
+                } else if (startAction == 6) {
+                    view.invalidate();
+                    LetterStartToBasketPremiumFragment.sAutoPlayEnabled = true;
+                } else {
+                    return false;
+                }
+                return true;
+        }
+    }
+}

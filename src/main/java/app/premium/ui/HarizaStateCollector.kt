@@ -1,0 +1,32 @@
+package app.premium.ui
+
+import com.alvonix.hellofirstgrade.premium.HarizaPremiumFragment
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * 🎛️ HarizaStateCollector
+ *
+ * Collects and reacts to the quiz state changes in [HarizaPremiumFragment].
+ *
+ * This collector listens to the answer result flow of the current quiz state
+ * and delegates result handling to [HarizaPremiumResultCoroutine].
+ */
+class HarizaStateCollector(
+    private val fragment: HarizaPremiumFragment
+) {
+
+    /**
+     * Suspends for as long as the answers flow keeps emitting.
+     */
+    suspend fun collect() {
+        fragment.apply {
+            // Grab the quiz state
+            val quizState = viewModel.value
+
+            // Observe answer result flow
+            quizState.answers.collectLatest(HarizaPremiumResultCoroutine(fragment))
+
+        }
+    }
+
+}

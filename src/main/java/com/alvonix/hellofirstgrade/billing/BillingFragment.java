@@ -1,0 +1,175 @@
+package com.alvonix.hellofirstgrade.billing;
+
+import analytics.AnalyticsTracker;
+
+import android.support.v4.media.b_2;
+import android.text.SpannableString;
+import android.text.style.StrikethroughSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.activity.n_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.l1_2;
+import androidx.fragment.app.z_2;
+import androidx.lifecycle.ViewModelLazy;
+
+import app.billing.BillingClickHandler;
+import app.billing.CollectWhenResumed;
+import app.billing.LaunchWhenResumed;
+import billing.PurchaseFlowState;
+
+import com.google.android.gms.internal.measurement.u4_2;
+import com.google.android.gms.internal.measurement.z5_2;
+import com.google.android.material.button.MaterialButton;
+import com.alvonix.hellofirstgrade.MainActivity;
+import com.alvonix.hellofirstgrade.R;
+
+import lazy.FragmentViewModels;
+
+import navigation.NavigationAction;
+import navigation.NavigationController;
+
+import reflect.Reflection;
+
+import ui.OwnerSupplier;
+
+import util.ArrayUtils;
+import util.Checks;
+import util.LifecycleUtils;
+
+import viewmodel.BillingViewModel;
+
+//this class is for simple object purchase it
+public final class BillingFragment extends z_2  {
+   /**
+    * The binding is non-null only between C and E; the view-accessing code below assumes it is
+    * set.
+    */
+   public b_2 binding;
+   public boolean purchaseFlag = false;
+   public final ViewModelLazy viewModel = FragmentViewModels.createViewModelLazy(this,
+           Reflection.getOrCreateKotlinClass(BillingViewModel.class),
+           new l1_2(5, this),
+           new OwnerSupplier(this, 2), new l1_2(6, this));
+   public static final int INITIAL_STATE = 0;
+
+   /**
+    * Inflates the billing layout and binds each required view in order; missingId always names the
+    * first view not found.
+    */
+   @Override
+   public final View C(LayoutInflater inflater, ViewGroup container) {
+      Checks.checkParameterNotNull("inflater", inflater);
+
+      View view = inflater.inflate(R.layout.fragment_billing, container, false);
+      int missingId = R.id.go_back_button;
+      FrameLayout rootLayout = (FrameLayout) view;
+      MaterialButton goBackButton = (MaterialButton) u4_2.f(view, R.id.go_back_button);
+      if (goBackButton != null) {
+         missingId = R.id.mainLayout;
+         ConstraintLayout mainLayout = (ConstraintLayout) u4_2.f(view, R.id.mainLayout);
+         if (mainLayout != null) {
+            missingId = R.id.main_title;
+            TextView mainTitle = (TextView) u4_2.f(view, R.id.main_title);
+            if (mainTitle != null) {
+               missingId = R.id.price;
+               TextView price = (TextView) u4_2.f(view, R.id.price);
+               if (price != null) {
+                  missingId = R.id.price_drop;
+                  TextView priceDrop = (TextView) u4_2.f(view, R.id.price_drop);
+                  if (priceDrop != null) {
+                     missingId = R.id.purchase_button;
+                     MaterialButton purchaseButton = (MaterialButton) u4_2.f(view, R.id.purchase_button);
+                     if (purchaseButton != null) {
+                        b_2 newBinding = new b_2(rootLayout, rootLayout, goBackButton, mainLayout, mainTitle, price, priceDrop, purchaseButton);
+                        this.binding = newBinding;
+                        FrameLayout root = (FrameLayout) newBinding.a;
+                        Checks.checkExpressionNotNull("getRoot(...)", root);
+                        return root;
+                     }
+                  }
+               }
+            }
+         }
+      }
+      String resourceName = view.getResources().getResourceName(missingId);
+      // A layout without one of the required views fails fast here, naming the missing resource.
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+
+   @Override
+   public final void E() {
+      // The binding is dropped when the view is destroyed so the fragment keeps no reference to a
+      // dead view.
+      b0_3 = true;
+      this.binding = null;
+   }
+
+   @Override
+   public final void M(View view) {
+      Checks.checkParameterNotNull("view", view);
+      AnalyticsTracker.getInstance().logScreen("BillingFragment");
+
+      ArrayUtils.getLogger().log("BillingFragment");
+
+      // Connecting the billing client starts in the product-details query state, so prices can be
+      // shown once the connection is up.
+      this.getViewModel().billingManager.startConnection(PurchaseFlowState.QUERY_PRODUCT_DETAILS);
+
+      SpannableString regularPrice = new SpannableString(p().getString(R.string.regular_price_text));
+      // The strikethrough covers characters 0 to 17 of the regular price string, so that string
+      // must be at least 17 characters long or setSpan throws. Flag 33 is
+      // SPAN_INCLUSIVE_EXCLUSIVE.
+      regularPrice.setSpan(new StrikethroughSpan(), 0, 17, 33);
+      b_2 currentBinding = this.binding;
+      Checks.checkNotNull(currentBinding);
+      ((TextView) currentBinding.f).setText(regularPrice);
+      // Both collectors are tied to the view lifecycle scope, so they stop when the view is
+      // destroyed.
+      ArrayUtils.launch(LifecycleUtils.getLifecycleScope(s()), null, 0,
+              new CollectWhenResumed(this, null), 3);
+      ArrayUtils.launch(LifecycleUtils.getLifecycleScope(s()), null, 0,
+              new LaunchWhenResumed(this, null), 3);
+
+
+      currentBinding = this.binding;
+      Checks.checkNotNull(currentBinding);
+      ((MaterialButton) currentBinding.h).setOnClickListener(new BillingClickHandler(this, 0));
+      currentBinding = this.binding;
+      Checks.checkNotNull(currentBinding);
+      ((MaterialButton) currentBinding.c).setOnClickListener(new BillingClickHandler(this, 1));
+
+   }
+
+   public final BillingViewModel getViewModel() {
+      return (BillingViewModel) this.viewModel.getValue();
+   }
+
+   /**
+    * Returns to the main fragment: if the main destination is in the back stack it is popped
+    * first, then the navigate action runs.
+    */
+   public final void goBackToMainFragment() {
+      boolean hasPremiumTestExtra = MainActivity.hasPremiumTestExtra;
+      try {
+         NavigationController navController = z5_2.i(this);
+         if (navController.containsDestination(R.id.mainFragment)) {
+            navController.popBackStack();
+         }
+         int flag = Checks.flag;
+
+         NavigationAction action = new NavigationAction(R.id.action_billingFragment_to_mainFragment);
+
+         z5_2.i(this).navigate(action);
+      } catch (Exception e) {
+         n_2 activity = k();
+         if (activity != null) {
+            activity.onBackPressed();
+         }
+      }
+   }
+}

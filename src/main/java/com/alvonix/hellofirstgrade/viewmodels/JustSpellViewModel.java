@@ -1,0 +1,75 @@
+package com.alvonix.hellofirstgrade.viewmodels;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModel;
+
+import flow.MutableStateFlow;
+import flow.StateFlowKt;
+
+import collections.CollectionUtils;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import app.items.SettingsProvider2;
+
+import util.ArrayUtils;
+
+import model.WordAttempt;
+
+import app.quiz.LoadPhase;
+import app.quiz.WordUiState;
+
+public final class JustSpellViewModel extends ViewModel {
+    public final SettingsProvider2 repository;
+    public final Context context;
+    public final MutableStateFlow state;
+    public final MutableStateFlow uiState;
+    public final ArrayList<String> hebrewLetters;
+    public int currentIndex;
+    public boolean isReady;
+    public JustSpellViewModel(SettingsProvider2 repository, Context context){
+        this.repository = repository;
+        this.context = context;
+        this.hebrewLetters = ArrayUtils.arrayListOf(
+        "א","ב","ג","ד","ה","ו","ז","ח","ט","י",
+        "כ","ל","מ","נ","ס","ע","פ","צ","ק","ר",
+                "ש","ת"
+        );
+        LoadPhase loadPhase = LoadPhase.FIRST_LOAD;
+        ArrayList spellList = SettingsProvider2.createItemList();
+        WordAttempt currentWord = new WordAttempt("",0,0, new ArrayList<String>());
+        ArrayList selectedLetters = new ArrayList<String>();
+        state = StateFlowKt.MutableStateFlow(
+                new WordUiState(-1,loadPhase, spellList,0,currentWord, selectedLetters)
+        );
+        uiState = state;
+        currentIndex = -1;
+    }
+    // Pads the word's letters with random distinct letters up to seven, then shuffles them.
+    public final ArrayList buildLetterChoices(WordAttempt attempt){
+        ArrayList<String> letters = new ArrayList<String>();
+        CharSequence chars = attempt.word;
+        for (int i = 0; i < chars.length(); i++) {
+            letters.add(String.valueOf(chars.charAt(i)));
+        }
+        // This stops only at exactly seven, so the word must have at most seven letters. Enough
+        // letters must also remain outside excludedLetters and the word to fill the gap, or the
+        // loop never ends. For example, a three-letter word gets four padding letters.
+        while (letters.size() != 7) {
+            // This reorders the shared hebrewLetters list in place. Taking index 0 then gives a
+            // random letter, and the order carries over to later calls.
+            Collections.shuffle(hebrewLetters);
+            String choiceLetter = hebrewLetters.get(0);
+            // A rejected pick just retries, so padding letters are always distinct, but repeated
+            // letters within the word itself are kept.
+            if (attempt.excludedLetters.contains(choiceLetter) || letters.contains(choiceLetter)) continue;
+            letters.add(choiceLetter);
+        }
+        List mixedList = CollectionUtils.toMutableList(letters);
+        Collections.shuffle(mixedList);
+        return (ArrayList)mixedList;
+    }
+}
