@@ -28,18 +28,18 @@ class DialogClickListener(val fragment: MainFragment, val action: Int): DialogIn
                 // ACTION_VIEW on a store URL is handed to whatever app on the device can open it.
                 val intent = Intent().apply {
                     action = Intent.ACTION_VIEW
-                    data = Uri.parse("https://play.google.com/store/apps/details?id=com.example.hellofirstgrade")
+                    data = Uri.parse("https://play.google.com/store/apps/details?id=com.alvonix.hellofirstgrade")
                 }
                 fragment.startActivity(intent)
             }
             2 -> {
-                val preferences = fragment.requireActivity().getSharedPreferences(fragment.p().getString(R.string.tts_preferences), Context.MODE_PRIVATE)
+                val preferences = fragment.requireActivity().getSharedPreferences(fragment.getString(R.string.tts_preferences), Context.MODE_PRIVATE)
                 // The stored count starts at 0 when the key is missing, so the first denial writes
                 // 1.
-                val count = preferences.getInt(fragment.p().getString(R.string.tts_preferences_denied_numbers), 0)+1
+                val count = preferences.getInt(fragment.getString(R.string.tts_preferences_denied_numbers), 0)+1
                 val editPreferences = preferences.edit()
                 editPreferences.putInt(
-                    fragment.p().getString(R.string.tts_preferences_denied_numbers),
+                    fragment.getString(R.string.tts_preferences_denied_numbers),
                     count
                 )
                 // apply() writes asynchronously, so a read made straight after still goes through
@@ -47,7 +47,7 @@ class DialogClickListener(val fragment: MainFragment, val action: Int): DialogIn
                 editPreferences.apply()
             }
             else -> {
-                TtsBottomSheetFragment().a0(fragment.requireActivity().supportFragmentManager, "ModalBottomSheet")
+                TtsBottomSheetFragment().show(fragment.requireActivity().supportFragmentManager, "ModalBottomSheet")
             }
         }
     }

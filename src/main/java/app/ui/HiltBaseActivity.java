@@ -2,21 +2,22 @@ package app.ui;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.z0_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.activity.BaseCompatActivity;
 import app.activity.ContextReadyListener;
-import app.activity.ModelProvider;
 import app.collect.KeySet;
-import app.common.Checks;
+import util.Checks;
 import app.components.ComponentProvider;
 import app.di.ActivityEntry;
 import app.di.RetainedComponent;
 import app.di.SingletonComponent;
 import app.injection.JustSpellFragmentComponent;
-import app.viewmodel.RetainedFactory;
 import app.viewmodel.ViewModelEntryPoint;
 import app.viewmodel.ViewModelFactory;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import java.util.Objects;
 
@@ -24,15 +25,15 @@ import java.util.Objects;
  * Base activity that builds its component lazily and keeps the retained saved-state holder in step
  * with the activity.
  */
-public abstract class HiltBaseActivity extends BaseCompatActivity implements ComponentProvider {
+public abstract class HiltBaseActivity extends AppCompatActivity implements ComponentProvider {
 
-    public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public dagger.hilt.android.internal.managers.i_2 savedStateHolder;
+    public SavedStateHandleHolder savedStateHolder;
 
     public HiltBaseActivity() {
-        l(new ContextReadyListener(this, 1));
+        addOnContextAvailableListener(new ContextReadyListener(this, 1));
     }
 
     @Override
@@ -42,16 +43,16 @@ public abstract class HiltBaseActivity extends BaseCompatActivity implements Com
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.b_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final z0_2 j() {
-        z0_2 defaultViewModelProviderFactory = super.j();
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
         ViewModelEntryPoint entryPoint = (ViewModelEntryPoint) Checks.entryPoint(this, ViewModelEntryPoint.class);
         ActivityEntry component = (ActivityEntry) entryPoint;
         component.getClass();
@@ -72,29 +73,18 @@ public abstract class HiltBaseActivity extends BaseCompatActivity implements Com
             if (componentManager == null) {
                 synchronized (componentLock) {
                     if (componentManager == null) {
-                        componentManager = new dagger.hilt.android.internal.managers.b_2(this);
+                        componentManager = new ActivityComponentManager(this);
                     }
                 }
             }
-            dagger.hilt.android.internal.managers.f_2 retainedManager = componentManager.B;
-            androidx.activity.n_2 owner = retainedManager.y;
-            androidx.activity.n_2 producer = retainedManager.z;
-            RetainedFactory retainedFactory = new RetainedFactory(retainedManager, 1, producer);
-            ModelProvider viewModelProvider = new ModelProvider(owner, retainedFactory);
-            // Getting this through a view-model provider lets the same retained component survive
-            // configuration changes.
-            dagger.hilt.android.internal.managers.d_2 activityRetainedComponent = (dagger.hilt.android.internal.managers.d_2) viewModelProvider.get(dagger.hilt.android.internal.managers.d_2.class);
-            dagger.hilt.android.internal.managers.i_2 holder = activityRetainedComponent.e;
+            // The holder comes from the retained component's view model, so the same retained
+            // component survives configuration changes.
+            SavedStateHandleHolder holder = componentManager.getSavedStateHandleHolder();
             this.savedStateHolder = holder;
-            boolean missing = true;
-            boolean isNull = holder.a == null;
-            if (!isNull) {
-                missing = false;
-            }
             // The holder is filled only when empty, so a value kept across recreation is not
             // overwritten.
-            if (missing) {
-                holder.a = a();
+            if (holder.isInvalid()) {
+                holder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -102,11 +92,11 @@ public abstract class HiltBaseActivity extends BaseCompatActivity implements Com
     @Override
     public void onDestroy() {
         super.onDestroy();
-        dagger.hilt.android.internal.managers.i_2 savedStateHolder = this.savedStateHolder;
+        SavedStateHandleHolder savedStateHolder = this.savedStateHolder;
         if (savedStateHolder != null) {
             // Clearing on destroy keeps the retained holder from holding on to a destroyed
             // activity.
-            savedStateHolder.a = null;
+            savedStateHolder.clear();
         }
     }
 }

@@ -1,16 +1,18 @@
 package app.ui;
 
-import app.functions.ValueSupplier;
-import app.lambda.BaseLambda;
+import androidx.activity.ComponentActivity;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 yields the activity's j() result; any other kind yields f().
  */
-public final class LambdaSupplier extends BaseLambda implements ValueSupplier {
+public final class LambdaSupplier extends Lambda implements Function0 {
     public final int kind;
-    public final androidx.activity.n_2 owner;
+    public final ComponentActivity owner;
 
-    public LambdaSupplier(androidx.activity.n_2 activity, int kind) {
+    public LambdaSupplier(ComponentActivity activity, int kind) {
         super(0);
         this.kind = kind;
         this.owner = activity;
@@ -19,12 +21,12 @@ public final class LambdaSupplier extends BaseLambda implements ValueSupplier {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        androidx.activity.n_2 activity = this.owner;
+        ComponentActivity activity = this.owner;
         switch (kind) {
             case 0:
-                return activity.j();
+                return activity.getDefaultViewModelProviderFactory();
             default:
-                return activity.f();
+                return activity.getViewModelStore();
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import app.common.Checks;
+import util.Checks;
 import app.compat.FileRoots;
 import app.navigation.RouteNode;
 import app.navigation.ScreenRouter;
@@ -41,7 +41,7 @@ public final class MainFragmentClickListener implements View.OnClickListener {
                 Checks.checkParameterNotNull("this$0", fragment);
                 // A fresh sheet is created on each click and shown under the tag ModalBottomSheet.
                 TtsBottomSheetFragment modalBottomSheet = new TtsBottomSheetFragment();
-                modalBottomSheet.a0(fragment.P().o(), "ModalBottomSheet");
+                modalBottomSheet.show(fragment.requireActivity().getSupportFragmentManager(), "ModalBottomSheet");
                 return;
             }
             case 1: {
@@ -130,7 +130,7 @@ public final class MainFragmentClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                Toast.makeText(fragment.k(), R.string.toast_message_only_on_full_version, 0).show();
+                Toast.makeText(fragment.requireContext(), R.string.toast_message_only_on_full_version, 0).show();
                 return;
             }
             case 7: {
@@ -151,15 +151,15 @@ public final class MainFragmentClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                Toast.makeText(fragment.k(), R.string.toast_message_already_has_full_version, 0).show();
+                Toast.makeText(fragment.requireContext(), R.string.toast_message_already_has_full_version, 0).show();
                 return;
             }
             default: {
                 int i = MainFragment.DEFAULT_ZERO;
                 Checks.checkParameterNotNull("this$0", fragment);
                 // Shares the app icon through the FileProvider together with a store link
-                File imagePath = new File(fragment.Q().getFilesDir(), "icon.png");
-                FileRoots uri = FileProvider.c(0, fragment.Q(), "com.example.hellofirstgrade.fileprovider");
+                File imagePath = new File(fragment.requireContext().getFilesDir(), "icon.png");
+                FileRoots uri = FileRoots.forAuthority(fragment.requireContext(), "com.alvonix.hellofirstgrade.fileprovider");
                 String path = null;
                 try {
                     path = imagePath.getCanonicalPath();
@@ -196,15 +196,15 @@ public final class MainFragmentClickListener implements View.OnClickListener {
                     Intent share = new Intent();
                     share.setAction("android.intent.action.SEND");
                     share.putExtra("android.intent.extra.STREAM", contentUri);
-                    share.putExtra("android.intent.extra.TEXT", "\u05e9\u05dc\u05d5\u05dd \u05db\u05d9\u05ea\u05d4 \u05d0' https://play.google.com/store/apps/details?id=com.example.hellofirstgrade");
+                    share.putExtra("android.intent.extra.TEXT", "\u05e9\u05dc\u05d5\u05dd \u05db\u05d9\u05ea\u05d4 \u05d0' https://play.google.com/store/apps/details?id=com.alvonix.hellofirstgrade");
                     // Flag 1 grants read access to the content URI for the receiving app.
                     share.setFlags(1);
                     share.setType("image/png");
-                    fragment.U(share);
+                    fragment.startActivity(Intent.createChooser(share, null));
                     return;
                 }
                 // Reached when no configured root contains the icon file.
-                throw new IllegalArgumentException(androidx.activity.h_2.m("Failed to find configured root that contains ", path));
+                throw new IllegalArgumentException("Failed to find configured root that contains " + path);
             }
         }
     }

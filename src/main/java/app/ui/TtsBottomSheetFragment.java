@@ -1,71 +1,59 @@
 package app.ui;
 
 import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import androidx.fragment.app.v_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import app.common.ArrayUtils;
-import app.common.Checks;
-import app.contracts.IntentResultContract;
+import util.ArrayUtils;
+import util.Checks;
 import app.handlers.ResultHandler;
-import app.sheets.SheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.alvonix.hellofirstgrade.R;
 
-import java.util.concurrent.atomic.AtomicReference;
-
 /**
  * A bottom sheet offering to install a TTS engine or voice data, or to choose the default engine.
  */
-public final class TtsBottomSheetFragment extends SheetDialogFragment {
+public final class TtsBottomSheetFragment extends BottomSheetDialogFragment {
     /**
      * Unused placeholder constant read by the listeners.
      */
     public static final int EMPTY_INDEX = 0;
     public BottomSheetHost callbacks;
-    public final androidx.activity.result.d_2 installLauncher;
+    public final ActivityResultLauncher<Intent> installLauncher;
 
     public TtsBottomSheetFragment() {
-        IntentResultContract installContract = new IntentResultContract();
+        ActivityResultContracts.StartActivityForResult installContract = new ActivityResultContracts.StartActivityForResult();
         ResultHandler callback = new ResultHandler(6, this);
-        v_2 registry = new v_2(this);
         // The result launcher must be registered before the fragment is created
-        if (y_3 > 1) {
-            throw new IllegalStateException("Fragment " + this + " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).");
-        }
-        AtomicReference atomicReference = new AtomicReference();
-        androidx.fragment.app.w_2 registration = new androidx.fragment.app.w_2(this, registry, atomicReference, installContract, callback);
-        // The registration runs now if the lifecycle allows it, or is queued to run once it does.
-        if (y_3 >= 0) {
-            registration.a();
-        } else {
-            r0.add(registration);
-        }
-        installLauncher = new androidx.activity.result.d_2(this, atomicReference, installContract, 2);
+        installLauncher = registerForActivityResult(installContract, callback);
     }
 
     @Override
-    public final void A(Context context) {
+    public final void onAttach(Context context) {
         Checks.checkParameterNotNull("context", context);
-        super.A(context);
+        super.onAttach(context);
         // The host context must implement BottomSheetHost, or this cast throws at attach time.
         callbacks = (BottomSheetHost) context;
     }
 
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Checks.checkParameterNotNull("inflater", inflater);
         // False leaves adding the view to the fragment system rather than to the container.
         return inflater.inflate(R.layout.fragment_bottom_sheet, container, false);
     }
 
     @Override
-    public final void M(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Checks.checkParameterNotNull("view", view);
         ArrayUtils.getLogger().logEvent("BottomSheetFragment_onViewCreated");
         Button installNewEngineButton = (Button) view.findViewById(R.id.tts_install_button);

@@ -3,8 +3,10 @@ package app.ui;
 import android.content.Intent;
 import android.view.View;
 
-import app.common.Checks;
-import app.logging.Analytics;
+import androidx.activity.result.ActivityResultLauncher;
+
+import util.ArrayUtils;
+import util.Checks;
 
 /**
  * Kind 0 starts installing TTS voice data; any other kind opens the system TTS settings.
@@ -28,23 +30,23 @@ public final class TtsClickListener implements View.OnClickListener {
                 Checks.checkParameterNotNull("this$0", fragment);
                 // The event is logged before launching, so it is recorded even if the launch
                 // fails.
-                Analytics.getInstance().logEvent("TTS_Bottom_Sheet_Install_Button_Clicked");
+                ArrayUtils.getLogger().logEvent("TTS_Bottom_Sheet_Install_Button_Clicked");
                 Intent installTtsDataIntent = new Intent();
                 installTtsDataIntent.setAction("android.speech.tts.engine.INSTALL_TTS_DATA");
-                androidx.activity.result.d_2 installLauncher = fragment.installLauncher;
+                ActivityResultLauncher<Intent> installLauncher = fragment.installLauncher;
                 // Both intents go through the launcher registered by the fragment, so its result
                 // handler sees the return.
-                installLauncher.a(installTtsDataIntent);
+                installLauncher.launch(installTtsDataIntent);
                 return;
             }
             default: {
                 int i = TtsBottomSheetFragment.EMPTY_INDEX;
                 Checks.checkParameterNotNull("this$0", fragment);
-                Analytics.getInstance().logEvent("TTS_Bottom_Sheet_Engine_changed");
+                ArrayUtils.getLogger().logEvent("TTS_Bottom_Sheet_Engine_changed");
                 Intent ttsSettingsIntent = new Intent();
                 ttsSettingsIntent.setAction("com.android.settings.TTS_SETTINGS");
-                androidx.activity.result.d_2 installLauncher = fragment.installLauncher;
-                installLauncher.a(ttsSettingsIntent);
+                ActivityResultLauncher<Intent> installLauncher = fragment.installLauncher;
+                installLauncher.launch(ttsSettingsIntent);
                 return;
             }
         }

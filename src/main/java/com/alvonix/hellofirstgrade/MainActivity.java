@@ -9,6 +9,8 @@ import android.util.Log;
 import android.view.View;
 import android.view.Window;
 
+import androidx.core.view.SoftwareKeyboardControllerCompat;
+import androidx.core.view.WindowCompat;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.billing.BillingManager;
@@ -21,8 +23,6 @@ import com.google.android.gms.internal.play_billing.p;
 
 import app.common.FeatureModeHolder;
 
-import display.WindowUtils;
-
 import insets.InsetsControllerApi20;
 import insets.InsetsControllerApi26;
 import insets.InsetsControllerApi30;
@@ -32,27 +32,26 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.concurrent.ExecutorService;
 
-import keyboard.SoftwareKeyboardController;
-
 import lambdas.ExtrasSupplier;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.ui.ActivityCountdownTimer;
-import ui.GeneratedComponentProvider;
+import app.components.ComponentProvider;
+import app.ui.BottomSheetHost;
 import app.ui.HiltBaseActivity;
 import app.ui.LambdaSupplier;
 
 import util.ArrayUtils;
 import util.Checks;
 
-import viewmodel.BillingViewModel;
+import app.quiz.PurchaseViewModel;
 
 /**
  * Hosts the app's fragments and owns the activity-scoped BillingViewModel that the fragments share
  * through the same ViewModelStore.
  */
-public final class MainActivity extends HiltBaseActivity implements GeneratedComponentProvider {
+public final class MainActivity extends HiltBaseActivity implements ComponentProvider, BottomSheetHost {
     public final ViewModelLazy viewModel;
 
     public MainActivity() {
@@ -60,7 +59,7 @@ public final class MainActivity extends HiltBaseActivity implements GeneratedCom
         LambdaSupplier viewModelOwner = new LambdaSupplier(this, 0);
         // The view model is created lazily on first getValue(), so building it here in the
         // constructor does not touch the activity before onCreate.
-        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(BillingViewModel.class),
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PurchaseViewModel.class),
                 new LambdaSupplier(this, 1),
                 viewModelOwner,
                 new ExtrasSupplier(null, 1, this));
@@ -124,7 +123,7 @@ public final class MainActivity extends HiltBaseActivity implements GeneratedCom
     public final void onDestroy() {
         super.onDestroy();
         // google billing
-        BillingManager billingManager = ((BillingViewModel) this.viewModel.getValue()).billingManager;
+        BillingManager billingManager = ((PurchaseViewModel) this.viewModel.getValue()).billingManager;
         billingManager.getClass();
         Log.i("haha", "Terminating connection");
         PlayBillingClient billingClient = billingManager.billingClient;
@@ -176,10 +175,10 @@ public final class MainActivity extends HiltBaseActivity implements GeneratedCom
         super.onResume();
         // The content is drawn edge to edge behind the system bars; this is reapplied on every
         // resume.
-        WindowUtils.setDecorFitsSystemWindows(this.getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
         Window window = this.getWindow();
         View decorView = this.getWindow().getDecorView();
-        SoftwareKeyboardController keyboardController = new SoftwareKeyboardController(decorView);
+        SoftwareKeyboardControllerCompat keyboardController = new SoftwareKeyboardControllerCompat(decorView);
         int sdkInt = Build.VERSION.SDK_INT;
         FeatureModeHolder ops;
         // The insets controller is chosen by API level: 30 and above, 26 to 29, and anything

@@ -17,7 +17,6 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.alvonix.hellofirstgrade.viewmodels.IxnevoViewModel
@@ -30,9 +29,11 @@ import kotlinx.coroutines.launch
 
 import mainscreen.MainViewModel
 
-import support.Reporting
+import app.quiz.PurchaseViewModel
+import app.ui.DialogClickListener
+import app.ui.MainFragmentClickListener
 
-import tracking.EventTracker
+import util.ArrayUtils
 
 class MainFragment : Fragment(), TextToSpeech.OnInitListener {
     private lateinit var textToSpeech: TextToSpeech
@@ -45,8 +46,9 @@ class MainFragment : Fragment(), TextToSpeech.OnInitListener {
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
-    private val binding get() = _binding!!
-    private var showDeniedPrompt = false
+    val binding get() = _binding!!
+    @JvmField
+    var showDeniedPrompt = false
     private val ixnevoViewModel : IxnevoViewModel by activityViewModels()
 
 
@@ -63,8 +65,10 @@ class MainFragment : Fragment(), TextToSpeech.OnInitListener {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        Reporting.reporter().log("MainFragment_onViewCreated")
+        ArrayUtils.getLogger().log("MainFragment_onViewCreated")
         textToSpeech = TextToSpeech(requireContext(), this)
+        // The activity's billing view model starts its purchases query when first created.
+        viewModel.billing = (activity as MainActivity).viewModel.value as PurchaseViewModel
         // Collection is tied to the view lifecycle, so it stops before the binding is cleared and
         // never touches a null binding.
         viewLifecycleOwner.lifecycleScope
@@ -78,40 +82,19 @@ class MainFragment : Fragment(), TextToSpeech.OnInitListener {
         viewLifecycleOwner.lifecycleScope
             .launch {
                 viewModel.isPurchased.collect { purchased ->
+                    showDeniedPrompt = purchased
                     binding.purchaseButton.visibility = if (purchased) View.GONE else View.VISIBLE
                 }
             }
-        binding.abcGameButton.setOnClickListener {
-            findNavController().navigate(MainFragmentDirections.actionMainFragmentToNameLetterGameFragment())
-        }
-        binding.harizaGameButton.setOnClickListener {
-            findNavController().navigate(MainFragmentDirections.actionMainFragmentToHariza())
-        }
-        binding.justSpellGameButton.setOnClickListener {
-            findNavController().navigate(MainFragmentDirections.actionMainFragmentToJustSpellFragment())
-        }
-        binding.letterStartBasketGameButton.setOnClickListener {
-            findNavController().navigate(MainFragmentDirections.actionMainFragmentToLetterStartBasketGameFragment())
-        }
-        binding.letterEndBasketGameButton.setOnClickListener {
-            findNavController().navigate(MainFragmentDirections.actionMainFragmentToLetterEndBasketGameFragment())
-        }
-        binding.ixnevoGameButton.setOnClickListener {
-            findNavController().navigate(MainFragmentDirections.actionMainFragmentToIxnevoGameFragment())
-        }
-        binding.purchaseButton.setOnClickListener {
-            findNavController().navigate(MainFragmentDirections.actionMainFragmentToPurchaseFragment())
-        }
-        binding.shareButton.setOnClickListener {
-            val shareIntent = Intent(Intent.ACTION_SEND).apply {
-                type = "text/plain"
-                putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name))
-            }
-            startActivity(Intent.createChooser(shareIntent, null))
-        }
-        binding.ttsButton.setOnClickListener {
-            findNavController().navigate(MainFragmentDirections.actionMainFragmentToUserInstructionsTTSFragment())
-        }
+        binding.abcGameButton.setOnClickListener(MainFragmentClickListener(this, 3))
+        binding.harizaGameButton.setOnClickListener(MainFragmentClickListener(this, 4))
+        binding.justSpellGameButton.setOnClickListener(MainFragmentClickListener(this, 2))
+        binding.letterStartBasketGameButton.setOnClickListener(MainFragmentClickListener(this, 5))
+        binding.letterEndBasketGameButton.setOnClickListener(MainFragmentClickListener(this, 6))
+        binding.ixnevoGameButton.setOnClickListener(MainFragmentClickListener(this, 1))
+        binding.purchaseButton.setOnClickListener(MainFragmentClickListener(this, 7))
+        binding.shareButton.setOnClickListener(MainFragmentClickListener(this, 8))
+        binding.ttsButton.setOnClickListener(MainFragmentClickListener(this, 0))
 
         // Ask the user to rate the app when both flags are set.
         if ((activity as MainActivity).paused && showDeniedPrompt) {
@@ -125,12 +108,8 @@ class MainFragment : Fragment(), TextToSpeech.OnInitListener {
             MaterialAlertDialogBuilder(requireContext()).apply {
                 setView(dialogText)
                 setMessage("נשמח אם תדרגו אותנו!")
-                setNeutralButton("בפעם אחרת") {
-                        dialog, which ->
-                }
-                setPositiveButton("כן!") {
-                        dialog, which ->
-                }
+                setNeutralButton("בפעם אחרת", DialogClickListener(this@MainFragment, 0))
+                setPositiveButton("כן!", DialogClickListener(this@MainFragment, 1))
             }.show()
         }
 
@@ -140,7 +119,7 @@ class MainFragment : Fragment(), TextToSpeech.OnInitListener {
         MaterialAlertDialogBuilder(requireActivity(), R.style.ThemeOverlay_Material3_MaterialAlertDialog_Centered)
             .setTitle(resources.getString(R.string.tts_title))
             .setMessage(resources.getString(R.string.tts_description))
-            .setNegativeButton(resources.getString(R.string.tts_cancel)) { dialog, _ ->  }
+            .setNegativeButton(resources.getString(R.string.tts_cancel), DialogClickListener(this, 2))
             .setPositiveButton(resources.getString(R.string.tts_ok)) { dialog, which -> startActivity(Intent("com.android.settings.TTS_SETTINGS")) }
             .show()
     }
@@ -164,7 +143,7 @@ class MainFragment : Fragment(), TextToSpeech.OnInitListener {
                 // max_denied_tts_numbers.
                 val deniedCount = sharedPref?.getInt(context.resources.getString(R.string.tts_preferences_denied_numbers), 0) ?: 0
                 if (languageSupportStatus == -1) {
-                    EventTracker.getInstance().log("TTS_HEBREW_SUPPORT_FIRST_TIME_NOT_OK")
+                    ArrayUtils.getLogger().log("TTS_HEBREW_SUPPORT_FIRST_TIME_NOT_OK")
                     if (sharedPref != null) {
                         with(sharedPref.edit()) {
                             val key = resources.getString(R.string.tts_preferences_first_time_install_status_supported)
@@ -174,14 +153,13 @@ class MainFragment : Fragment(), TextToSpeech.OnInitListener {
                     }
                     // Status 2: no Hebrew voice was available on the first check.
                 }
-                // No code here raises the denied count, so this limit only matters if it is
-                // changed elsewhere.
+                // The dialog's "later" button raises the denied count (DialogClickListener 2).
                 if (deniedCount < resources.getInteger(R.integer.max_denied_tts_numbers)) {
-                    // The dialog is shown after a 4000 ms delay on the main looper. The fragment
-                    // may have been detached by then, so requireActivity can throw.
+                    // The dialog is shown after a 4000 ms delay on the main looper, unless the
+                    // fragment has been detached by then.
                     Handler(Looper.getMainLooper()).postDelayed(
                         {
-                            showTtsDialog()
+                            if (isAdded) showTtsDialog()
                         },
                         4000L
                     )
@@ -192,9 +170,9 @@ class MainFragment : Fragment(), TextToSpeech.OnInitListener {
                 viewModel.hebrewTtsAvailable.value = true
                 // Status 1: a Hebrew voice is available.
                 if (languageSupportStatus == -1) {
-                    EventTracker.getInstance().log("TTS_HEBREW_SUPPORT_FIRST_TIME_OK")
+                    ArrayUtils.getLogger().log("TTS_HEBREW_SUPPORT_FIRST_TIME_OK")
                 } else if (languageSupportStatus == 2) {
-                    EventTracker.getInstance().log("TTS_HEBREW_SUPPORT_SWITCHED_TO_OK")
+                    ArrayUtils.getLogger().log("TTS_HEBREW_SUPPORT_SWITCHED_TO_OK")
                     // A Hebrew voice was missing before and is available now.
                 }
                 if (sharedPref != null) {

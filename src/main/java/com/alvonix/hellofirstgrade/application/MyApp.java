@@ -2,7 +2,7 @@ package com.alvonix.hellofirstgrade.application;
 
 import android.app.Application;
 
-import components.ComponentProvider;
+import app.components.ComponentProvider;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 

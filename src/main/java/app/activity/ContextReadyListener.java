@@ -1,0 +1,26 @@
+package app.activity;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import app.ui.HiltBaseActivity;
+
+/** Injects the activity once its context is available (Hilt's init listener). */
+public final class ContextReadyListener implements OnContextAvailableListener {
+    public final HiltBaseActivity activity;
+    public final int kind;
+
+    public ContextReadyListener(HiltBaseActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onContextAvailable(Context context) {
+        if (!activity.injected) {
+            activity.injected = true;
+            activity.generatedComponent();
+        }
+    }
+}

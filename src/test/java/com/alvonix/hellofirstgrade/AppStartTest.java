@@ -1,0 +1,65 @@
+package com.alvonix.hellofirstgrade;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.alvonix.hellofirstgrade.application.MyApp;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+
+/** Job 1 (start) and job 2 (main menu), from the app's launch. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+    static MainActivity launch() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    static NavHostFragment navHost(MainActivity activity) {
+        return (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+    }
+
+    static int currentDestination(MainActivity activity) {
+        return navHost(activity).getNavController().getCurrentDestination().getId();
+    }
+
+    static void click(MainActivity activity, int viewId) {
+        activity.findViewById(viewId).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void startShowsTheMenuAndWritesTheIcon() {
+        MainActivity activity = launch();
+        assertTrue(RuntimeEnvironment.getApplication() instanceof MyApp);
+        assertEquals(R.id.mainFragment, currentDestination(activity));
+        for (int id : new int[] {R.id.abc_game_button, R.id.hariza_game_button, R.id.just_spell_game_button,
+                R.id.letter_start_basket_game_button, R.id.letter_end_basket_game_button, R.id.ixnevo_game_button,
+                R.id.purchase_button, R.id.share_button}) {
+            assertEquals(View.VISIBLE, activity.findViewById(id).getVisibility());
+        }
+        assertTrue(new File(activity.getFilesDir(), "icon.png").length() > 0);
+        assertTrue(FirebaseCrashlytics.getInstance().messages.contains("MainActivity_onCreate"));
+        assertTrue(FirebaseCrashlytics.getInstance().messages.contains("MainFragment_onViewCreated"));
+    }
+
+    @Test
+    public void purchaseButtonOpensTheBillingScreen() {
+        MainActivity activity = launch();
+        click(activity, R.id.purchase_button);
+        assertEquals(R.id.billingFragment, currentDestination(activity));
+    }
+}
