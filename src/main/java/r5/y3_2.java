@@ -3,13 +3,17 @@ package r5;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import creator.ParcelCreator;
+import parcelables.ParcelableBase;
+import util.ParcelUtils;
+
 /**
  * Parcelable user attribute holding a name, a timestamp, a source and at most one value, kept as a
  * Long, a Double or a String.
  */
-public final class y3_2 extends e5.a_2 {
+public final class y3_2 extends ParcelableBase {
 
-    public static final Parcelable.Creator<y3_2> CREATOR = new d5.v_2(17);
+    public static final Parcelable.Creator<y3_2> CREATOR = new ParcelCreator(17);
     public final int y;
     public final String z;
     public final long A;
@@ -46,10 +50,10 @@ public final class y3_2 extends e5.a_2 {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Header and the closing S call bracket every field write, so both must stay paired around
         // the whole body.
-        int header = j4.a_2.M(parcel, 20293);
-        j4.a_2.G(parcel, 1, this.y);
-        j4.a_2.J(parcel, 2, this.z);
-        j4.a_2.H(parcel, 3, this.A);
+        int header = ParcelUtils.beginHeader(parcel, 20293);
+        ParcelUtils.writeInt(parcel, 1, this.y);
+        ParcelUtils.writeString(parcel, 2, this.z);
+        ParcelUtils.writeLong(parcel, 3, this.A);
         // The Long and Double fields are written only when present, so a reader sees them as
         // absent rather than as zero.
         Long longValue = this.B;
@@ -60,15 +64,15 @@ public final class y3_2 extends e5.a_2 {
         }
         // Field 5 is never written; the version 1 float value is read into the double field
         // instead.
-        j4.a_2.J(parcel, 6, this.C);
-        j4.a_2.J(parcel, 7, this.D);
+        ParcelUtils.writeString(parcel, 6, this.C);
+        ParcelUtils.writeString(parcel, 7, this.D);
         Double doubleValue = this.E;
         if (doubleValue != null) {
             // Field 8 header with an 8-byte payload
             parcel.writeInt(524296);
             parcel.writeDouble(doubleValue.doubleValue());
         }
-        j4.a_2.S(parcel, header);
+        ParcelUtils.finishHeader(parcel, header);
     }
 
     /**
@@ -76,7 +80,7 @@ public final class y3_2 extends e5.a_2 {
      * Long, String or Double throws.
      */
     public y3_2(String name, String source, long time, Object value) {
-        j4.a_2.i(name);
+        ParcelUtils.checkNotEmpty(name);
         this.y = 2;
         this.z = name;
         this.A = time;

@@ -1,16 +1,19 @@
 package r5;
 
+import app.items.MeasurementContext;
+import base.HostedComponent;
+
 /**
- * Base for components that must be initialized exactly once; each one adds to the host's c0
- * counter when built.
+ * Base for components that must be initialized exactly once; each one adds to the host's
+ * componentCount when built.
  */
-public abstract class y_2 extends c0_2 {
+public abstract class y_2 extends HostedComponent {
 
     public boolean A;
 
-    public y_2(k1_2 host) {
+    public y_2(MeasurementContext host) {
         super(host);
-        ((k1_2) this.z).c0++;
+        ((MeasurementContext) this.host).componentCount++;
     }
 
     /**
@@ -23,14 +26,14 @@ public abstract class y_2 extends c0_2 {
     }
 
     /**
-     * A second call throws; when y returns true the flag and the e0 count are left for y to set.
+     * A second call throws; when y returns true the flag and the initializedCount are left for y to set.
      */
     public final void x() {
         if (this.A) {
             throw new IllegalStateException("Can't initialize twice");
         } else if (!this.y()) {
             // Only counted and marked here when y() did not take care of it
-            ((k1_2) this.z).e0.incrementAndGet();
+            ((MeasurementContext) this.host).initializedCount.incrementAndGet();
             this.A = true;
         }
     }

@@ -1,16 +1,21 @@
 package r5;
 
+import app.items.ConditionalUserProperty;
+import app.items.MeasurementService;
+import app.items.ServiceConnectionManager;
+import util.ParcelUtils;
+
 /**
  * Runnable that sends one user attribute with metadata through the service's remote interface.
  */
 public final class z2_2 implements Runnable {
 
-    public final b4_2 y;
+    public final ConditionalUserProperty y;
     public final boolean z;
     public final y3_2 A;
-    public final v2_2 B;
+    public final ServiceConnectionManager B;
 
-    public z2_2(v2_2 service, b4_2 metadata, boolean skipAttribute, y3_2 attribute) {
+    public z2_2(ServiceConnectionManager service, ConditionalUserProperty metadata, boolean skipAttribute, y3_2 attribute) {
         this.y = metadata;
         this.z = skipAttribute;
         this.A = attribute;
@@ -19,17 +24,17 @@ public final class z2_2 implements Runnable {
 
     @Override
     public final void run() {
-        f0_2 remote = this.B.C;
+        MeasurementService remote = this.B.service;
         // Without a remote connection the data is dropped and logged rather than queued.
         if (remote == null) {
-            this.B.f().E.b("Discarding data. Failed to set user property");
+            this.B.logger().error.log("Discarding data. Failed to set user property");
             return;
         }
-        b4_2 metadata = this.y;
-        j4.a_2.m(metadata);
+        ConditionalUserProperty metadata = this.y;
+        ParcelUtils.checkNotNull(metadata);
         // A null attribute is passed when skipAttribute is set, so only the metadata goes out.
-        this.B.C(remote, this.z ? null : this.A, metadata);
+        this.B.sendToService(remote, this.z ? null : this.A, metadata);
         // L runs only after a send is attempted; the early return skips it.
-        this.B.L();
+        this.B.drainQueue();
     }
 }

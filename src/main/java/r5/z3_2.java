@@ -1,5 +1,7 @@
 package r5;
 
+import util.ParcelUtils;
+
 /**
  * Value holder for one attribute; the first and third strings and the value are checked on
  * construction, the second may be null.
@@ -13,9 +15,9 @@ public final class z3_2 {
     public final Object e;
 
     public z3_2(String first, String second, String third, long time, Object value) {
-        j4.a_2.i(first);
-        j4.a_2.i(third);
-        j4.a_2.m(value);
+        ParcelUtils.checkNotEmpty(first);
+        ParcelUtils.checkNotEmpty(third);
+        ParcelUtils.checkNotNull(value);
         this.a = first;
         this.b = second;
         this.c = third;

@@ -1,8 +1,9 @@
 package ya;
 
-import sa.p;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KProperty;
 
 /**
- * Joins e_2 and p into one type and declares no members of its own.
+ * Joins KProperty and Function2 into one type (Kotlin's KProperty2 shape) and declares no members of its own.
  */
-public interface d_2 extends e_2, p {}
+public interface d_2 extends KProperty, Function2 {}

@@ -40,13 +40,14 @@ import com.google.android.gms.internal.measurement.y8_2
 import com.google.android.gms.internal.measurement.y9_2
 import com.google.android.gms.internal.measurement.z8_2
 
-import f3.e0_2
-import f3.o0_2
-import f3.u0_2
-import f3.v0_2
-import f3.y_2
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPresenter
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestination
+import androidx.navigation.NavType
+import androidx.navigation.NavViewModelStoreProvider
 
-import h.b0_2
+import com.airbnb.lottie.value.Keyframe
 
 import java.util.HashMap
 import java.util.LinkedHashMap
@@ -56,13 +57,13 @@ import org.json.JSONException
 import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParserException
 
-import app.items.d0_2
+import app.items.FlagSource
 
 /**
  * The mode picks the branch in a() and in l(). The remaining overrides are fixed stubs that ignore
  * the mode.
  */
-open class FeatureModeHolder(@JvmField var mode: Int) : b0_2, l3.c_2, x3.b_2, k5.c_2, d0_2 {
+open class FeatureModeHolder(@JvmField var mode: Int) : MenuPresenter.Callback, l3.c_2, x3.b_2, k5.c_2, FlagSource {
 
     // Only the listed modes are kept; any other mode falls back to 2.
     constructor(mode: Int, result: Int) : this(
@@ -211,7 +212,7 @@ open class FeatureModeHolder(@JvmField var mode: Int) : b0_2, l3.c_2, x3.b_2, k5
     /**
      * Calling this always throws, as d() does.
      */
-    override fun g(): h4.a_2
+    override fun g(): Keyframe<*>
         = throw IllegalStateException("not implemented")
 
     override fun e(): Float = 0f
@@ -351,9 +352,9 @@ open class FeatureModeHolder(@JvmField var mode: Int) : b0_2, l3.c_2, x3.b_2, k5
         return connection
     }
 
-    override fun b(menuReopened: h.o_2?, endOfHover: Boolean) {}
+    override fun onCloseMenu(menuReopened: MenuBuilder, endOfHover: Boolean) {}
 
-    override fun f(menu: h.o_2?): Boolean {
+    override fun onOpenSubMenu(menu: MenuBuilder): Boolean {
         return false
     }
 
@@ -362,11 +363,11 @@ open class FeatureModeHolder(@JvmField var mode: Int) : b0_2, l3.c_2, x3.b_2, k5
         @JvmStatic
         fun requireSameType(
             value: TypedValue?,
-            currentType: u0_2?,
-            newType: o0_2?,
+            currentType: NavType<*>?,
+            newType: NavType<*>?,
             value2: String?,
             value3: String?
-        ): u0_2? {
+        ): NavType<*>? {
             // The check is by identity, not equals. The first type seen, or the same instance
             // again, passes through unchanged.
             if (currentType == null || currentType === newType) {
@@ -381,14 +382,14 @@ open class FeatureModeHolder(@JvmField var mode: Int) : b0_2, l3.c_2, x3.b_2, k5
         @JvmStatic
         fun createBackStackEntry(
             context: Context?,
-            destination: e0_2,
+            destination: NavDestination,
             arguments: Bundle?,
             hostLifecycleState: Lifecycle.State,
-            viewModel: v0_2?,
+            viewModel: NavViewModelStoreProvider?,
             id: String,
             savedState: Bundle?
-        ): f3.n_2 {
-            return f3.n_2(
+        ): NavBackStackEntry {
+            return NavBackStackEntry.create(
                 context, destination, arguments, hostLifecycleState, viewModel, id, savedState
             )
         }
@@ -399,11 +400,11 @@ open class FeatureModeHolder(@JvmField var mode: Int) : b0_2, l3.c_2, x3.b_2, k5
         @JvmStatic
         fun createBackStackEntryWithRandomId(
             context: Context?,
-            destination: e0_2,
+            destination: NavDestination,
             arguments: Bundle?,
             hostLifecycleState: Lifecycle.State,
-            viewModel: y_2?
-        ): f3.n_2 {
+            viewModel: NavViewModelStoreProvider?
+        ): NavBackStackEntry {
             return createBackStackEntry(
                 context,
                 destination,

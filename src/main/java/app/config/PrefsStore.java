@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import core.AppContextHolder;
-import logging.AppLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import tasks.ContextTask;
 
 import java.util.concurrent.ExecutorService;
@@ -12,7 +12,7 @@ import java.util.concurrent.ExecutorService;
 // Holds a SharedPreferences instance that is loaded on the given executor.
 // Writes are skipped while the preferences are not available yet.
 public final class PrefsStore {
-    public static final AppLogger logger = AppLogger.getInstance();
+    public static final FirebaseCrashlytics logger = FirebaseCrashlytics.getInstance();
 
     public static PrefsStore instance;
 

@@ -7,17 +7,17 @@ import androidx.navigation.fragment.NavHostFragment
 import com.google.android.gms.internal.measurement.z5_2
 import com.alvonix.hellofirstgrade.R
 import f3.NavBackStackEntryState
-import f3.NavController
+import androidx.navigation.NavController
 import f3.NavControllerViewModel
 import f3.NavHostController
-import f3.NavInflater
-import h3.DialogFragmentNavigator
-import h3.FragmentNavigator
+import androidx.navigation.NavInflater
+import androidx.navigation.fragment.DialogFragmentNavigator
+import androidx.navigation.fragment.FragmentNavigator
 import v7.n1_2
 import v7.r0_2
 import java.io.File
-import sa.Function0
-import ta.Lambda
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
 
 // Shared lazy initialiser; kind selects which value is created from input.
 class HostSetupLambda(private val kind: Int, private val input: Any?) : Lambda<Any?>(0), Function0<Any?> {

@@ -6,8 +6,12 @@ import android.os.Parcelable;
 
 import java.util.Iterator;
 
-public final class BundleWrapper extends e5.a_2 implements Iterable {
-    public static final Parcelable.Creator<BundleWrapper> CREATOR = new d5.v_2(13);
+import creator.ParcelCreator;
+import parcelables.ParcelableBase;
+import util.ParcelUtils;
+
+public final class BundleWrapper extends ParcelableBase implements Iterable {
+    public static final Parcelable.Creator<BundleWrapper> CREATOR = new ParcelCreator(13);
 
     public final Bundle bundle;
 
@@ -45,9 +49,9 @@ public final class BundleWrapper extends e5.a_2 implements Iterable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int header = j4.a_2.M(parcel, 20293);
+        int header = ParcelUtils.beginHeader(parcel, 20293);
         // A copy is written, not the live bundle.
-        j4.a_2.E(parcel, 2, copyBundle());
-        j4.a_2.S(parcel, header);
+        ParcelUtils.writeBundle(parcel, 2, copyBundle());
+        ParcelUtils.finishHeader(parcel, header);
     }
 }

@@ -8,6 +8,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
+import util.ParcelUtils;
+
 /**
  * Callable whose target and argument types depend on kind; a kind paired with the wrong types
  * fails with ClassCastException when called.
@@ -42,7 +44,7 @@ public final class DelayedTask implements Callable {
                 AnalyticsCore analyticsCore = (AnalyticsCore) this.target;
                 ConditionalUserProperty conditionalUserProperty = (ConditionalUserProperty) this.argument;
                 String appName = conditionalUserProperty.name;
-                j4.a_2.m(appName);
+                ParcelUtils.checkNotNull(appName);
                 // The app instance id is returned only when both the stored consent for this app
                 // and the consent parsed from the property allow analytics storage; otherwise the
                 // call logs and returns null.
@@ -106,7 +108,7 @@ public final class DelayedTask implements Callable {
                     ((t7.n_2) ((s4.e_2) target).A).q.c(null);
                     // The delete path finishes synchronously and returns an already completed
                     // task.
-                    task = j4.a_2.r(null);
+                    task = v5.g_2.forResult(null);
                 }
                 return task;
             default:

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import colors.ColorAlpha;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Holds the paints, path and gradient data for drawing a shadow. Stop colors are precomputed from
@@ -64,9 +64,9 @@ public final class ShadowPainter {
    */
   public final void setShadowColor(int color) {
     // Alphas per stop: 68 at the start, 20 in the middle, 0 (transparent) at the end.
-    shadowColorStart = ColorAlpha.withAlpha(color, 68);
-    shadowColorMid = ColorAlpha.withAlpha(color, 20);
-    shadowColorEnd = ColorAlpha.withAlpha(color, 0);
+    shadowColorStart = ColorUtils.setAlphaComponent(color, 68);
+    shadowColorMid = ColorUtils.setAlphaComponent(color, 20);
+    shadowColorEnd = ColorUtils.setAlphaComponent(color, 0);
 
     colorPaint.setColor(shadowColorStart);
   }

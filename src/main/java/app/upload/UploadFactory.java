@@ -4,9 +4,11 @@ import android.content.Context;
 
 import java.util.concurrent.Executor;
 
-import inject.InstanceProvider;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import persistence.DataTransport;
-import provider.ValueProvider;
 import scheduling.BatchUploader;
 import scheduling.ConfigSource;
 import scheduling.UploadService;
@@ -14,14 +16,14 @@ import scheduling.UploadWorker;
 import synchronization.ExecutionGuard;
 import time.ClockSource;
 
-public final class UploadFactory implements ValueProvider {
+public final class UploadFactory implements Factory {
     public final int providerId;
-    public final InstanceProvider contextProvider;
-    public final InstanceProvider executorProvider;
-    public final InstanceProvider configProvider;
-    public final InstanceProvider dataProvider;
+    public final Provider contextProvider;
+    public final Provider executorProvider;
+    public final Provider configProvider;
+    public final Provider dataProvider;
 
-    public UploadFactory(InstanceProvider contextProvider, InstanceProvider executorProvider, ValueProvider configProvider, InstanceProvider dataProvider, int value) {
+    public UploadFactory(Provider contextProvider, Provider executorProvider, Factory configProvider, Provider dataProvider, int value) {
         this.providerId = value;
         this.contextProvider = contextProvider;
         this.executorProvider = executorProvider;

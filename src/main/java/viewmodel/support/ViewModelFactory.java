@@ -1,11 +1,12 @@
 package viewmodel.support;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import util.Checks;
 
-public final class ViewModelFactory implements z0_2 {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final ViewModelInitializer[] initializers;
 
     public ViewModelFactory(ViewModelInitializer... initializers) {
@@ -15,7 +16,7 @@ public final class ViewModelFactory implements z0_2 {
 
     // The last initializer registered for the class wins.
     @Override
-    public final ViewModel b(Class modelClass, MutableExtras extras) {
+    public final ViewModel create(Class modelClass, CreationExtras extras) {
         ViewModel viewModel = null;
         ViewModelInitializer[] arr = this.initializers;
         // The loop does not stop at the first match. Matching is by exact class, not subclass.

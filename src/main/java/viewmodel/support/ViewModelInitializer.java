@@ -1,11 +1,11 @@
 package viewmodel.support;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 import lambdas.InitializerLambda;
 
 public final class ViewModelInitializer {
     public final Class modelClass;
-    public final SingleArgFunction factory;
+    public final Function1 factory;
 
     /**
      * ViewModelFactory calls the factory with the extras. A result that is not a ViewModel is

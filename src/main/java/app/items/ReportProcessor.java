@@ -1,0 +1,6 @@
+package app.items;
+
+/** One report step. */
+public interface ReportProcessor {
+    void process();
+}

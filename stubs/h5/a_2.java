@@ -1,0 +1,5 @@
+package h5;
+
+/** Stand-in for the measurement store type that the measurement accessors return (not served here). */
+public interface a_2 {
+}
