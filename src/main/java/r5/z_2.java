@@ -20,12 +20,15 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
+import app.items.FlagSource;
+import app.items.TimeSource;
+import util.Checks;
 import words.WordCard;
 
 /**
  * One class serving several interfaces; y picks which branch a() takes.
  */
-public final class z_2 implements d0_2, v5.a_2, z7.c_2 {
+public final class z_2 implements FlagSource, TimeSource, v5.a_2, z7.c_2 {
     public final int y;
 
     public z_2(int y) {
@@ -86,7 +89,7 @@ public final class z_2 implements d0_2, v5.a_2, z7.c_2 {
      */
     public static l9.o0_2 d() {
         Object obj = f7.g_2.c().b(l9.o0_2.class);
-        v7.w0_2.f("Firebase.app[SessionGenerator::class.java]", obj);
+        Checks.checkNotNullExpressionValue("Firebase.app[SessionGenerator::class.java]", obj);
         return (l9.o0_2) obj;
     }
 
@@ -143,8 +146,8 @@ public final class z_2 implements d0_2, v5.a_2, z7.c_2 {
     }
 
     @Override
-    public final z7.a_2 c(z_2 provider, JSONObject json) {
-        return z_2.b(provider);
+    public final z7.a_2 c(TimeSource provider, JSONObject json) {
+        return z_2.b((z_2) provider);
     }
 
     @Override

@@ -17,6 +17,8 @@ import com.google.android.gms.internal.measurement.u4_2;
 import com.google.android.gms.internal.play_billing.p;
 import com.alvonix.hellofirstgrade.billing.BillingFragment;
 
+import billingapi.PlayBillingClient;
+
 import i4.o_2;
 import i4.s_2;
 import i4.t_2;
@@ -30,8 +32,8 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import v7.b1_2;
-import v7.w0_2;
+import kotlin.collections.CollectionsKt;
+import util.Checks;
 
 /**
  * Click listener that dispatches on mode: 0 starts a purchase for the first listed product, any
@@ -54,17 +56,14 @@ public final class BillingClickHandler implements View.OnClickListener {
                 // Builds the flow params for the first product and launches the billing flow
                 BillingFragment billingFragment = this.fragment;
                 int initialState = BillingFragment.INITIAL_STATE;
-                w0_2.g("this$0", billingFragment);
+                Checks.checkParameterNotNull("this$0", billingFragment);
                 boolean purchased = (Boolean) billingFragment.getViewModel().billingManager.purchaseFlow.getValue();
-                // The purchase starts only when the fragment's isPurchaseSuccessful flag differs
-                // from the current purchaseFlow value; when they match, the click does nothing.
-                if (billingFragment.isPurchaseSuccessful != purchased) {
+                // The purchase starts only once the product is loaded (isPurchaseSuccessful) and no
+                // purchase flow is running; otherwise the click does nothing.
+                if (billingFragment.isPurchaseSuccessful && !purchased) {
                     BillingManager billingManager = billingFragment.getViewModel().billingManager;
-                    Activity activity = billingFragment.P();
+                    Activity activity = billingFragment.requireActivity();
                     billingManager.getClass();
-                    // purchaseFlowState is set to TRUE before any readiness check, so it stays
-                    // TRUE even when a later step reports an error and returns.
-                    billingManager.purchaseFlowState.h(Boolean.TRUE);
                     // A client that is not ready is only logged here; the flow continues and the
                     // readiness check further down reports the error through client.c.
                     if (!billingManager.billingClient.a()) {
@@ -89,7 +88,7 @@ public final class BillingClickHandler implements View.OnClickListener {
                     }
                     // The single product is copied into a new list so the validations below work
                     // on a list the caller cannot change.
-                    List paramsList = b1_2.E(new i4.d_2(paramsBuilder));
+                    List paramsList = CollectionsKt.listOf(new i4.d_2(paramsBuilder));
                     ArrayList paramsCopy = new ArrayList<>(paramsList);
                     boolean hasParams = !paramsCopy.isEmpty();
                     if (!hasParams) {
@@ -143,7 +142,7 @@ public final class BillingClickHandler implements View.OnClickListener {
                     flowParams.f = new ArrayList<>();
                     flowParams.g = false;
                     flowParams.e = com.google.android.gms.internal.play_billing.e_2.v(paramsCopy);
-                    i4.b_2 client = billingManager.billingClient;
+                    PlayBillingClient client = billingManager.billingClient;
                     // When the connection fields are missing, only code 12 is logged; the caller
                     // is never sent a result through client.c.
                     if (client.d != null && ((t_2) client.d.A).a != null) {
@@ -404,6 +403,9 @@ public final class BillingClickHandler implements View.OnClickListener {
                                         intent.putExtra("BUY_INTENT",
                                                 (PendingIntent) response.getParcelable("BUY_INTENT"));
                                         activity.startActivity(intent);
+                                        // The flow runs from here on (not from the click), so a
+                                        // failed launch leaves purchaseFlowState FALSE.
+                                        billingManager.purchaseFlowState.set(Boolean.TRUE);
                                     } catch (TimeoutException | CancellationException exception) {
                                         p.f("BillingClient",
                                                 "Time out while launching billing flow. Try to reconnect", exception);
@@ -436,7 +438,7 @@ public final class BillingClickHandler implements View.OnClickListener {
             default: {
                 int initialState = BillingFragment.INITIAL_STATE;
                 BillingFragment billingFragment = this.fragment;
-                w0_2.g("this$0", billingFragment);
+                Checks.checkParameterNotNull("this$0", billingFragment);
                 // The action runs 200 ms later on the main looper, even when called from another
                 // thread.
                 new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.d_2(29, billingFragment), 200L);

@@ -21,7 +21,7 @@ import billingapi.ProductDetailsListener;
 import billingapi.ProductInfo;
 import billingapi.PurchasesListener;
 
-import collections.EmptyItems;
+import kotlin.collections.EmptyList;
 
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.measurement.BillingLogEntries;
@@ -37,6 +37,8 @@ import flow.MutableValue;
 import flow.ReadOnlyValue;
 import flow.Values;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -48,7 +50,7 @@ import org.json.JSONObject;
 public final class BillingManager implements PurchasesListener, ProductDetailsListener {
     public final PlayBillingClient billingClient;
 
-    public final MutableValue purchasesState = Values.create(EmptyItems.INSTANCE);
+    public final MutableValue purchasesState = Values.create(EmptyList.INSTANCE);
     public final ReadOnlyValue purchases = new ReadOnlyValue(purchasesState);
 
     public final MutableValue connectedState = Values.create(Boolean.FALSE);
@@ -56,6 +58,15 @@ public final class BillingManager implements PurchasesListener, ProductDetailsLi
 
     public final MutableValue purchaseFlowState = Values.create(Boolean.FALSE);
     public final ReadOnlyValue purchaseFlow = new ReadOnlyValue(purchaseFlowState);
+
+    /**
+     * The purchased (premium) state: the billing view model's one flow, handed over when it makes this
+     * manager; the purchases query and acknowledged purchases set it.
+     */
+    public MutableStateFlow<Boolean> purchasedState;
+
+    /** Queries asked for while a connect was in progress; they run on that connect's result. */
+    final List<PurchaseQueryResponder> waitingResponders = new ArrayList<>();
 
     public BillingManager(Context context) {
         this.billingClient = new PlayBillingClient(context, this);
@@ -73,7 +84,7 @@ public final class BillingManager implements PurchasesListener, ProductDetailsLi
             billingClient.logger.logApiCall(BillingLogEntries.apiCall(6));
             responder.onPurchaseQueryResult(BillingResults.CONNECTION_VALID);
         } else {
-            int connectionState = billingClient.connectionState;
+            int connectionState = billingClient.clientState;
             int failureReason = 1;
             // Connection state 1 marks a connect in progress and 3 a closed client; a closed
             // client is never reopened here.
@@ -82,8 +93,9 @@ public final class BillingManager implements PurchasesListener, ProductDetailsLi
                 BillingLogger logger = billingClient.logger;
                 BillingResponse alreadyConnecting = BillingResults.ALREADY_CONNECTING;
                 logger.logFailure(BillingLogEntries.failure(37, 6, alreadyConnecting));
-                responder.onPurchaseQueryResult(alreadyConnecting);
-            } else if (billingClient.connectionState == 3) {
+                // The query waits for the connect in progress instead of being dropped.
+                waitingResponders.add(responder);
+            } else if (billingClient.clientState == 3) {
                 BillingLog.e("BillingClient", "Client was already closed and can't be reused. Please create another instance.");
                 BillingLogger logger = billingClient.logger;
                 BillingResponse notConnected = BillingResults.NOT_CONNECTED;
@@ -92,7 +104,7 @@ public final class BillingManager implements PurchasesListener, ProductDetailsLi
             } else {
                 // State goes to 1 before binding so a second call reports already connecting
                 // instead of binding twice.
-                billingClient.connectionState = 1;
+                billingClient.clientState = 1;
                 BillingLog.d("BillingClient", "Starting in-app billing setup.");
                 billingClient.serviceConnection = new BillingServiceConnection(billingClient, responder);
                 Intent intent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
@@ -130,7 +142,7 @@ public final class BillingManager implements PurchasesListener, ProductDetailsLi
                     failureReason = 41;
                 }
                 // On any failure the state falls back to 0 so a later call may try again.
-                billingClient.connectionState = 0;
+                billingClient.clientState = 0;
                 BillingLog.d("BillingClient", "Billing service unavailable on device.");
                 BillingLogger logger = billingClient.logger;
                 BillingResponse unavailable = BillingResults.BILLING_UNAVAILABLE;
@@ -198,12 +210,11 @@ public final class BillingManager implements PurchasesListener, ProductDetailsLi
             while (iterator.hasNext()) {
                 Purchase purchase = (Purchase) iterator.next();
                 if (purchase != null) {
-                    JSONObject jsonObject = purchase.parsedJson;
                     // A missing acknowledged field counts as acknowledged, so only purchases
                     // marked false are acknowledged.
-                    if (!jsonObject.optBoolean("acknowledged", true)) {
+                    if (!purchase.isAcknowledged()) {
                         String token =
-                                jsonObject.optString("token", jsonObject.optString("purchaseToken"));
+                                purchase.getPurchaseToken();
                         if (token == null) {
                             throw new IllegalArgumentException("Purchase token must be set");
                         }

@@ -6,10 +6,15 @@ import com.alvonix.hellofirstgrade.billing.BillingFragment;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Flow collector bound to one fragment; mode 0 watches a boolean, any other mode watches a list.
  */
-public final class BillingStateHandler implements fb.c_2 {
+public final class BillingStateHandler implements FlowCollector<Object> {
     public final int mode;
     public final BillingFragment fragment;
 
@@ -19,8 +24,8 @@ public final class BillingStateHandler implements fb.c_2 {
     }
 
     @Override
-    public final Object d(Object value, ka.d_2 continuation) {
-        ia.i_2 unit = ia.i_2.a;
+    public final Object emit(Object value, Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
         int mode = this.mode;
         BillingFragment billingFragment = this.fragment;
         switch (mode) {

@@ -22,7 +22,7 @@ import java.util.List;
 
 import query.ProductQueryBuilder;
 
-import support.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /** Handles the billing setup result by running the requested query. */
 public final class PurchaseQueryResponder {
@@ -39,6 +39,12 @@ public final class PurchaseQueryResponder {
    * setup.
    */
   public final void onPurchaseQueryResult(BillingResponse billingResult) {
+    // Queries that waited for this connect get its result too.
+    List<PurchaseQueryResponder> waiting = new ArrayList<>(billingManager.waitingResponders);
+    billingManager.waitingResponders.clear();
+    for (PurchaseQueryResponder waitingResponder : waiting) {
+      waitingResponder.onPurchaseQueryResult(billingResult);
+    }
     final int responseCode = billingResult.responseCode;
     if (responseCode != 0) {
       return;
@@ -53,7 +59,7 @@ public final class PurchaseQueryResponder {
       productBuilder.productId = "fullaccessgametest";
       productBuilder.productType = "inapp";
       List<QueryProduct> products = Collections.singletonList(new QueryProduct(productBuilder));
-      ProductQueryBuilder queryBuilder = new ProductQueryBuilder((ConstructorMarker) null);
+      ProductQueryBuilder queryBuilder = new ProductQueryBuilder((DefaultConstructorMarker) null);
       // These checks follow the query builder's rules; with one fixed product they always pass.
       if (products.isEmpty()) {
         throw new IllegalArgumentException("Product list cannot be empty.");

@@ -2,7 +2,7 @@ package app.cards;
 
 import com.alvonix.hellofirstgrade.R;
 
-import entries.ItemEntry;
+import core.ItemEntry;
 
 import java.util.ArrayList;
 import java.util.NoSuchElementException;
@@ -10,8 +10,7 @@ import java.util.NoSuchElementException;
 import util.ArrayUtils;
 import util.Checks;
 
-import random.RandomSource;
-import random.RandomHolder;
+import kotlin.random.Random;
 
 /**
  * Holds five fixed groups of ten picture cards each. The fields are final, but the lists are not.
@@ -40,7 +39,7 @@ public final class WordCardDeck {
             while (true) {
                 // The random source is read again on every pass, so a change to
                 // RandomHolder.defaultRandom during the loop is picked up by the next card.
-                RandomSource toChoose = RandomHolder.defaultRandom;
+                Random toChoose = Random.Default;
                 Checks.checkNotNull("random", toChoose);
                 // Asking for more cards than the source holds fails partway through. For example,
                 // with i = 5 and three cards left, three cards move and then this throws. The

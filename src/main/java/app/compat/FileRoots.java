@@ -16,7 +16,7 @@ import java.util.HashMap;
  */
 public final class FileRoots {
     public final String authority;
-    public final HashMap<String, File> roots = new HashMap<>();
+    public final HashMap roots = new HashMap();
 
     private FileRoots(String authority) {
         this.authority = authority;

@@ -2,12 +2,19 @@ package app.di;
 
 import android.app.Activity;
 
+import androidx.fragment.app.Fragment;
+
 import app.viewmodel.ViewModelEntryPoint;
 
 import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
-/** One activity's component (Hilt's ActivityC): the activity's way to its view-model factory. */
-public final class ActivityEntry implements ActivityComponent, ViewModelEntryPoint {
+/** One activity's component (Hilt's ActivityC): it builds its fragments' components. */
+public final class ActivityEntry implements GeneratedComponent, ActivityComponent, ViewModelEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint {
     public final SingletonComponent singletonComponent;
     public final RetainedComponent retainedComponent;
     public final Activity activity;
@@ -16,5 +23,23 @@ public final class ActivityEntry implements ActivityComponent, ViewModelEntryPoi
         this.singletonComponent = singletonComponent;
         this.retainedComponent = retainedComponent;
         this.activity = activity;
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentBuilder() {
+            private Fragment fragment;
+
+            @Override
+            public FragmentComponentBuilder fragment(Fragment fragment) {
+                this.fragment = fragment;
+                return this;
+            }
+
+            @Override
+            public FragmentComponent build() {
+                return new FragmentEntry(ActivityEntry.this, fragment);
+            }
+        };
     }
 }

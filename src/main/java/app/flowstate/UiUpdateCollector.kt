@@ -19,10 +19,12 @@ import app.quiz.IxnevoGameUiState
 import app.quiz.IxnevoSelectUiState
 import app.quiz.WordUiState
 import app.ixnevo.ui.IxnevoClickListener
-import app.premium.ui.DelayedAdvanceRunnable
+import app.premium.ui.IxnevoPremiumAction
 import app.common.WordItem
 import app.common.WordRef
-import app.sound.SoundEffect
+import com.alvonix.hellofirstgrade.viewmodels.IxnevoViewModel
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import effects.SoundEffect
 import java.util.Collections
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -67,9 +69,9 @@ class UiUpdateCollector(private val mode: Int, private val target: Any?) : FlowC
                 val fragment = target as IxnevoSelectFragment
                 fragment.isPremium = state.isPremium
                 if (fragment.isPremium) {
-                    l7.a_2.a().a("IxnevoSelectPremiumFragment")
+                    FirebaseCrashlytics.getInstance().log("IxnevoSelectPremiumFragment")
                 } else {
-                    l7.a_2.a().a("IxnevoSelectFragment")
+                    FirebaseCrashlytics.getInstance().log("IxnevoSelectFragment")
                 }
                 // free users can only open the first option
                 fragment.optionCards.forEachIndexed { index, card ->
@@ -103,12 +105,12 @@ class UiUpdateCollector(private val mode: Int, private val target: Any?) : FlowC
                 val word = state.word
                 fragment.targetWord = word.text
                 fragment.currentWord = word
-                fragment.score = state.score
-                fragment.isPremium = state.isPremium
-                // Only the first load copies initialScore; later emissions keep the earlier value
+                fragment.wordIndex = state.wordNumber
+                fragment.generatedLetters = state.letters
+                // Only the first load copies the round's words; later emissions keep the earlier value
                 // and call updateScreen(false).
                 if (state.loadPhase == LoadPhase.FIRST_LOAD) {
-                    fragment.initialScore = state.initialScore
+                    fragment.wordList = state.words
                     fragment.updateScreen(true)
                 } else {
                     fragment.updateScreen(false)
@@ -126,10 +128,10 @@ class UiUpdateCollector(private val mode: Int, private val target: Any?) : FlowC
                     premium.soundPlayer.play(SoundEffect.CLAP)
                     // The delay depends on the view model's current premium flag rather than on
                     // this state: 6500 ms for premium and 5000 ms otherwise.
-                    if (premium.viewModel.uiState.value.isPremium) {
-                        Handler(Looper.getMainLooper()).postDelayed(DelayedAdvanceRunnable(premium, 1), 6500L)
+                    if (((premium.viewModel.value as IxnevoViewModel).signsFlow.value as IxnevoSelectUiState).isPremium) {
+                        Handler(Looper.getMainLooper()).postDelayed(IxnevoPremiumAction(premium, 1), 6500L)
                     } else {
-                        Handler(Looper.getMainLooper()).postDelayed(DelayedAdvanceRunnable(premium, 0), 5000L)
+                        Handler(Looper.getMainLooper()).postDelayed(IxnevoPremiumAction(premium, 0), 5000L)
                     }
                 } else {
                     // An unsolved state must carry a question, otherwise this throws

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import analytics.EventLogger;
-import basket.BasketItem;
+import model.BasketItem;
 import basket.BasketItemType;
 import com.google.android.gms.internal.measurement.ca_2;
 import com.google.android.gms.internal.measurement.ea_2;
@@ -20,7 +20,7 @@ import components.ComponentSpec;
 import components.RegistrarProcessor;
 import factory.WrappedFactory;
 import maps.MapBuilder;
-import pair.ItemEntry;
+import core.ItemEntry;
 
 import java.util.ArrayList;
 import java.util.List;

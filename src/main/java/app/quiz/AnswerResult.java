@@ -1,11 +1,9 @@
 package app.quiz;
 
-import e9.q_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
-import v7.w0_2;
+import util.Checks;
 
 /**
  * Immutable answer state. equals, hashCode, toString and copy all list the same seven fields, so
@@ -69,8 +67,8 @@ public final /* data */ class AnswerResult {
         answerResult.getClass();
         // The checks run after the kept values are merged, so a null argument whose bit is set is
         // accepted.
-        w0_2.g("allGameQuestions", list3);
-        w0_2.g("currentQuestions", list2);
+        Checks.checkNotNullParameter("allGameQuestions", list3);
+        Checks.checkNotNullParameter("currentQuestions", list2);
         return new AnswerResult(list3, list2, i4, bool2, z3, z4, i5);
     }
 
@@ -82,16 +80,16 @@ public final /* data */ class AnswerResult {
             return false;
         }
         AnswerResult answerResult = (AnswerResult) obj;
-        if (!w0_2.a(this.allGameQuestions, answerResult.allGameQuestions)) {
+        if (!Checks.areEqual(this.allGameQuestions, answerResult.allGameQuestions)) {
             return false;
         }
-        if (!w0_2.a(this.currentQuestions, answerResult.currentQuestions)) {
+        if (!Checks.areEqual(this.currentQuestions, answerResult.currentQuestions)) {
             return false;
         }
         if (this.numOfGoodMatches != answerResult.numOfGoodMatches) {
             return false;
         }
-        if (!w0_2.a(this.goodMatch, answerResult.goodMatch)) {
+        if (!Checks.areEqual(this.goodMatch, answerResult.goodMatch)) {
             return false;
         }
         if (this.setAnswered != answerResult.setAnswered) {
@@ -128,6 +126,8 @@ public final /* data */ class AnswerResult {
         sb.append(", gameFinished=");
         sb.append(this.gameFinished);
         sb.append(", tryCount=");
-        return q_2.i(sb, this.tryCount, ")");
+        sb.append(this.tryCount);
+        sb.append(")");
+        return sb.toString();
     }
 }

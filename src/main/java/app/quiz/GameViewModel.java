@@ -1,24 +1,25 @@
 package app.quiz;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModel;
 
-import fb.q_2;
-import fb.y_2;
-import fb.z_2;
+import kotlin.collections.EmptyList;
 
-import ja.o_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.ArrayList;
 
-public final class GameViewModel extends w0_2 {
-    public final y_2 uiStateFlow;
-    public final q_2 uiState;
+public final class GameViewModel extends ViewModel {
+    public final MutableStateFlow<AnswerResult> uiStateFlow;
+    public final StateFlow<AnswerResult> uiState;
 
     public GameViewModel() {
         // Starting state: an empty question list, goodMatch null, every flag false and every
         // counter zero.
-        y_2 stateFlow = z_2.a(new AnswerResult(new ArrayList(), o_2.y, 0, null, false, false, 0));
+        MutableStateFlow<AnswerResult> stateFlow = StateFlowKt.MutableStateFlow(new AnswerResult(new ArrayList(), EmptyList.INSTANCE, 0, null, false, false, 0));
         this.uiStateFlow = stateFlow;
-        this.uiState = new q_2(stateFlow);
+        this.uiState = FlowKt.asStateFlow(stateFlow);
     }
 }

@@ -1,10 +1,8 @@
 package app.quiz;
 
-import e9.q_2;
-
 import java.util.List;
 
-import v7.w0_2;
+import util.Checks;
 
 import app.cards.GameQuestion;
 
@@ -21,7 +19,7 @@ public final /* data */ class IxnevoGameUiState {
     public final int numGameQuestions;
 
     public IxnevoGameUiState(List questionsList, GameQuestion currentGameQuestion, int questionNum, int numGameQuestions, String levelStringTitle, boolean z) {
-        w0_2.g("levelStringTitle", levelStringTitle);
+        Checks.checkNotNullParameter("levelStringTitle", levelStringTitle);
         this.questionsList = questionsList;
         this.currentGameQuestion = currentGameQuestion;
         this.questionNum = questionNum;
@@ -62,9 +60,27 @@ public final /* data */ class IxnevoGameUiState {
         }
         // A null source throws here.
         ixnevoGameUiState.getClass();
-        w0_2.g("questionsList", list);
-        w0_2.g("levelStringTitle", str2);
+        Checks.checkNotNullParameter("questionsList", list);
+        Checks.checkNotNullParameter("levelStringTitle", str2);
         return new IxnevoGameUiState(list, gameQuestion2, i3, i4, str2, z2);
+    }
+
+    /** Kotlin's name for the defaulting copy (the same bitmask). */
+    public static IxnevoGameUiState copy$default(IxnevoGameUiState ixnevoGameUiState, GameQuestion gameQuestion, int i, String str, boolean z, int i2) {
+        return copy(ixnevoGameUiState, gameQuestion, i, str, z, i2);
+    }
+
+    // The names the state collector reads the state by.
+    public final boolean isSolved() {
+        return gameOver;
+    }
+
+    public final GameQuestion getQuestion() {
+        return currentGameQuestion;
+    }
+
+    public final String getTitle() {
+        return levelStringTitle;
     }
 
     public final boolean equals(Object obj) {
@@ -75,10 +91,10 @@ public final /* data */ class IxnevoGameUiState {
             return false;
         }
         IxnevoGameUiState ixnevoGameUiState = (IxnevoGameUiState) obj;
-        if (!w0_2.a(this.questionsList, ixnevoGameUiState.questionsList)) {
+        if (!Checks.areEqual(this.questionsList, ixnevoGameUiState.questionsList)) {
             return false;
         }
-        if (!w0_2.a(this.currentGameQuestion, ixnevoGameUiState.currentGameQuestion)) {
+        if (!Checks.areEqual(this.currentGameQuestion, ixnevoGameUiState.currentGameQuestion)) {
             return false;
         }
         if (this.questionNum != ixnevoGameUiState.questionNum) {
@@ -87,7 +103,7 @@ public final /* data */ class IxnevoGameUiState {
         if (this.numGameQuestions != ixnevoGameUiState.numGameQuestions) {
             return false;
         }
-        if (!w0_2.a(this.levelStringTitle, ixnevoGameUiState.levelStringTitle)) {
+        if (!Checks.areEqual(this.levelStringTitle, ixnevoGameUiState.levelStringTitle)) {
             return false;
         }
         return this.gameOver == ixnevoGameUiState.gameOver;
@@ -98,7 +114,7 @@ public final /* data */ class IxnevoGameUiState {
         GameQuestion gameQuestion = this.currentGameQuestion;
         // Fields fold in declaration order of the constructor with multiplier 31. A null
         // currentGameQuestion adds 0.
-        return Boolean.hashCode(this.gameOver) + q_2.e(this.levelStringTitle, (Integer.hashCode(this.numGameQuestions) + ((Integer.hashCode(this.questionNum) + ((hashCode + (gameQuestion == null ? 0 : gameQuestion.hashCode())) * 31)) * 31)) * 31, 31);
+        return Boolean.hashCode(this.gameOver) + ((Integer.hashCode(this.numGameQuestions) + ((Integer.hashCode(this.questionNum) + ((hashCode + (gameQuestion == null ? 0 : gameQuestion.hashCode())) * 31)) * 31)) * 31 + this.levelStringTitle.hashCode()) * 31;
     }
 
     public final String toString() {

@@ -2,7 +2,9 @@ package app.quiz;
 
 import java.util.List;
 
-import v7.w0_2;
+import util.Checks;
+
+import model.SignOption;
 
 /**
  * Immutable selection-screen state. signsList must be non-null because hashCode dereferences it.
@@ -35,8 +37,26 @@ public final /* data */ class IxnevoSelectUiState {
         }
         ixnevoSelectUiState.getClass();
         // The null check runs after the merge, so a null list is accepted when bit 1 is set.
-        w0_2.g("signsList", list);
+        Checks.checkNotNullParameter("signsList", list);
         return new IxnevoSelectUiState(list, z, z3);
+    }
+
+    /** Kotlin's name for the defaulting copy (the same bitmask). */
+    public static IxnevoSelectUiState copy$default(IxnevoSelectUiState ixnevoSelectUiState, List list, boolean z, boolean z2, int i) {
+        return copy(ixnevoSelectUiState, list, z, z2, i);
+    }
+
+    // The names the state collector reads the state by.
+    public final boolean isPremium() {
+        return premiumAccount;
+    }
+
+    public final List<SignOption> getOptions() {
+        return signsList;
+    }
+
+    public final boolean getCanContinue() {
+        return nextButtonEnabled;
     }
 
     public final boolean equals(Object obj) {
@@ -47,7 +67,7 @@ public final /* data */ class IxnevoSelectUiState {
             return false;
         }
         IxnevoSelectUiState ixnevoSelectUiState = (IxnevoSelectUiState) obj;
-        if (!w0_2.a(this.signsList, ixnevoSelectUiState.signsList)) {
+        if (!Checks.areEqual(this.signsList, ixnevoSelectUiState.signsList)) {
             return false;
         }
         if (this.nextButtonEnabled != ixnevoSelectUiState.nextButtonEnabled) {

@@ -2,32 +2,39 @@ package app.quiz;
 
 import android.app.Application;
 
-import fb.q_2;
-import fb.y_2;
-import fb.z_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
-import v7.w0_2;
+import util.Checks;
 
-import app.billing.BillingAction;
+import app.billing.QueryType;
 import app.billing.BillingManager;
 
 /**
  * Holds the premium flag for screens and owns the billing connection, which starts during
  * construction.
  */
-public final class PurchaseViewModel extends androidx.lifecycle.a_2 {
-    public final BillingManager billingClient;
-    public final y_2 premiumFlow;
-    public final q_2 premiumState;
+public final class PurchaseViewModel extends androidx.lifecycle.AndroidViewModel {
+    public final BillingManager billingManager;
+    public final MutableStateFlow<Boolean> premiumFlow;
+    public final StateFlow<Boolean> premiumState;
 
     public PurchaseViewModel(Application application) {
         super(application);
-        w0_2.g("application", application);
-        // Premium starts as true before the purchase query started below runs.
-        this.premiumFlow = z_2.a(Boolean.TRUE);
-        this.premiumState = new q_2(premiumFlow);
+        Checks.checkParameterNotNull("application", application);
+        // Premium starts as false; only the purchase query or an acknowledged purchase sets it.
+        this.premiumFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.premiumState = FlowKt.asStateFlow(premiumFlow);
         BillingManager billingManager = new BillingManager(application);
-        this.billingClient = billingManager;
-        billingManager.startConnection(BillingAction.QUERY_PURCHASES);
+        billingManager.purchasedState = premiumFlow;
+        this.billingManager = billingManager;
+        billingManager.startConnection(QueryType.QUERY_PURCHASES);
+    }
+
+    /** Asks the store again for the app's purchases (the menu's purchase button does so first). */
+    public final void refresh() {
+        billingManager.startConnection(QueryType.QUERY_PURCHASES);
     }
 }

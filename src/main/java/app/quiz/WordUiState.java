@@ -2,23 +2,23 @@ package app.quiz;
 
 import java.util.ArrayList;
 
-import v7.w0_2;
+import util.Checks;
 
-import app.words.WordAttempt;
+import words.WordCard;
 
 /**
  * Immutable word-game state. The four reference fields must be non-null because hashCode
  * dereferences each of them without a null guard.
  */
 public final /* data */ class WordUiState {
-    public final WordAttempt actualWord;
+    public final WordCard actualWord;
     public final ArrayList generatedLetters;
     public final LoadPhase loadingState;
     public final ArrayList spellList;
     public final int wordNumber;
     public final int selectedLevel;
 
-    public WordUiState(int i, LoadPhase loadPhase, ArrayList arrayList, int i2, WordAttempt wordAttempt, ArrayList list) {
+    public WordUiState(int i, LoadPhase loadPhase, ArrayList arrayList, int i2, WordCard wordAttempt, ArrayList list) {
         this.selectedLevel = i;
         this.loadingState = loadPhase;
         this.spellList = arrayList;
@@ -32,7 +32,7 @@ public final /* data */ class WordUiState {
      * wordNumber, 16 actualWord, 32 generatedLetters. A set bit ignores the argument. For example,
      * 55 (63 minus 8) replaces only wordNumber.
      */
-    public static WordUiState copy(WordUiState wordUiState, int i, LoadPhase loadPhase, ArrayList arrayList, int i2, WordAttempt wordAttempt, ArrayList list, int i3) {
+    public static WordUiState copy(WordUiState wordUiState, int i, LoadPhase loadPhase, ArrayList arrayList, int i2, WordCard wordAttempt, ArrayList list, int i3) {
         int i4 = (i3 & 1) != 0 ? wordUiState.selectedLevel : i;
         LoadPhase loadPhase2 = loadPhase;
         if ((i3 & 2) != 0) {
@@ -46,7 +46,7 @@ public final /* data */ class WordUiState {
         if ((i3 & 8) != 0) {
             i5 = wordUiState.wordNumber;
         }
-        WordAttempt wordAttempt2 = wordAttempt;
+        WordCard wordAttempt2 = wordAttempt;
         if ((i3 & 16) != 0) {
             wordAttempt2 = wordUiState.actualWord;
         }
@@ -58,11 +58,41 @@ public final /* data */ class WordUiState {
         wordUiState.getClass();
         // The constructor checks nothing, so copy is the only path that checks the merged
         // reference fields.
-        w0_2.g("loadingState", loadPhase2);
-        w0_2.g("spellList", arrayList2);
-        w0_2.g("actualWord", wordAttempt2);
-        w0_2.g("generatedLetters", list2);
+        Checks.checkNotNullParameter("loadingState", loadPhase2);
+        Checks.checkNotNullParameter("spellList", arrayList2);
+        Checks.checkNotNullParameter("actualWord", wordAttempt2);
+        Checks.checkNotNullParameter("generatedLetters", list2);
         return new WordUiState(i4, loadPhase2, arrayList2, i5, wordAttempt2, list2);
+    }
+
+    // The names the spelling screen reads the state by.
+    public final ArrayList<WordCard> getWords() {
+        return spellList;
+    }
+
+    public final int getQuestionIndex() {
+        return wordNumber;
+    }
+
+    public final WordCard getWord() {
+        return actualWord;
+    }
+
+    public final ArrayList<String> getLetters() {
+        return generatedLetters;
+    }
+
+    public final int getLevel() {
+        return selectedLevel;
+    }
+
+    public final LoadPhase getLoadPhase() {
+        return loadingState;
+    }
+
+    /** What brought the word, or null for the first word of a round. */
+    public final LoadPhase getEvent() {
+        return loadingState == LoadPhase.FIRST_LOAD ? null : loadingState;
     }
 
     public final boolean equals(Object obj) {
@@ -79,16 +109,16 @@ public final /* data */ class WordUiState {
             if (this.loadingState != other.loadingState) {
                 return false;
             }
-            if (!w0_2.a(this.spellList, other.spellList)) {
+            if (!Checks.areEqual(this.spellList, other.spellList)) {
                 return false;
             }
             if (this.wordNumber != other.wordNumber) {
                 return false;
             }
-            if (!w0_2.a(this.actualWord, other.actualWord)) {
+            if (!Checks.areEqual(this.actualWord, other.actualWord)) {
                 return false;
             }
-            if (!w0_2.a(this.generatedLetters, other.generatedLetters)) {
+            if (!Checks.areEqual(this.generatedLetters, other.generatedLetters)) {
                 return false;
             }
         }

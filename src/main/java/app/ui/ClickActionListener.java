@@ -9,15 +9,15 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.z_2;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 
-import app.common.Checks;
-import app.common.SoundPlayer;
-import app.compat.ColorHelper;
-import app.databinding.IxnevoPremiumBinding;
 import app.cards.GameQuestion;
-import app.pairs.ItemEntry;
-import app.sound.SoundEffect;
+import core.ItemEntry;
+import app.databinding.IxnevoPremiumBinding;
+import effects.SoundEffect;
+import util.Checks;
+import util.SoundPlayer;
 import app.support.SupportLock;
 import app.premium.ui.FragmentActionTask;
 import app.premium.ui.IxnevoPremiumAction;
@@ -52,7 +52,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 0: {
                 // Kind 0 expects a TtsBottomSheetFragment target and a package-name string
                 // argument.
-                z_2 bottomSheet = (TtsBottomSheetFragment) target;
+                Fragment bottomSheet = (TtsBottomSheetFragment) target;
                 String packageName = (String) argument;
                 int i = TtsBottomSheetFragment.EMPTY_INDEX;
                 Checks.checkParameterNotNull("this$0", bottomSheet);
@@ -61,12 +61,12 @@ public final class ClickActionListener implements View.OnClickListener {
                     // The market scheme opens a store app; when no activity handles it, the web
                     // listing is opened instead.
                     Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName));
-                    bottomSheet.U(viewIntent);
+                    bottomSheet.startActivity(viewIntent);
                     return;
                 } catch (ActivityNotFoundException e) {
                     // No store app available, fall back to the web listing
                     Intent webViewIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
-                    bottomSheet.U(webViewIntent);
+                    bottomSheet.startActivity(webViewIntent);
                     return;
                 }
             }
@@ -122,10 +122,10 @@ public final class ClickActionListener implements View.OnClickListener {
                     }
                     premiumFragment.speak(gameQuestion3.displayText);
                     MaterialCardView materialCardView = (MaterialCardView) pair.first;
-                    Context context = premiumFragment.Q();
+                    Context context = premiumFragment.requireContext();
                     Object lock = SupportLock.LOCK;
-                    materialCardView.setStrokeColor(ColorHelper.getColor(context, R.color.green_dark));
-                    textView.setTextColor(ColorHelper.getColor(premiumFragment.Q(), R.color.green_dark));
+                    materialCardView.setStrokeColor(ContextCompat.getColor(context, R.color.green_dark));
+                    textView.setTextColor(ContextCompat.getColor(premiumFragment.requireContext(), R.color.green_dark));
                     // A correct answer turns the card and text dark green and scales the card to
                     // 110 percent.
                     materialCardView.animate().scaleX(1.1f).scaleY(1.1f);

@@ -3,8 +3,10 @@ package app.ixnevo.ui
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
+import app.quiz.IxnevoSelectUiState
 import com.google.android.gms.internal.measurement.z5_2
 import com.google.android.material.card.MaterialCardView
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.alvonix.hellofirstgrade.R
 import com.alvonix.hellofirstgrade.mid.IxnevoSelectFragment
 
@@ -24,9 +26,9 @@ class IxnevoClickListener (private val fragment: IxnevoSelectFragment, private v
             }
 
             2 -> {
-                l7.a_2.a().run {
-                     a(
-                        "selected_signs_list_" + fragment.viewModel.uiState.value.signsList.count { it.selected }
+                FirebaseCrashlytics.getInstance().run {
+                     log(
+                        "selected_signs_list_" + (fragment.getViewModel().signsFlow.value as IxnevoSelectUiState).options.count { it.selected }
                     )
                 }
                 val args = Bundle()

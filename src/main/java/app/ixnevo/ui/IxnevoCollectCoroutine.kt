@@ -5,6 +5,6 @@ import com.alvonix.hellofirstgrade.mid.IxnevoSelectFragment
 
 suspend fun IxnevoSelectFragment.collectIxnevoState(){
 // Suspends for as long as the flow emits, handing each state to collector kind 3.
-viewModel.uiState.collect(
+getViewModel().signsFlow.collect(
         UiUpdateCollector(3, this))
 }

@@ -5,7 +5,7 @@ import android.widget.Button;
 import com.alvonix.hellofirstgrade.premium.JustSpellPremiumFragment;
 import com.alvonix.hellofirstgrade.premium.SeriesLetterPremiumFragment;
 
-import common.Checks;
+import util.Checks;
 
 /**
  * Hides one button after a delay; both cases do the same thing and differ only in which fragment

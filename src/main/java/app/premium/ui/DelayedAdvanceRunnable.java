@@ -11,9 +11,9 @@ import com.alvonix.hellofirstgrade.premium.JustSpellPremiumFragment;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import common.Checks;
+import app.navigation.ScreenRouter;
 import databinding.JustSpellBinding;
-import navigation.NavigationController;
+import util.Checks;
 
 /**
  * Runs one of several fragment actions chosen by caseIndex, so a single class serves every delayed
@@ -59,7 +59,7 @@ public final class DelayedAdvanceRunnable implements Runnable {
                     }
                     // Resetting letterIndex before bumping wordIndex makes the next word start
                     // from its first letter.
-                    justSpellPremiumFragment.letterIndex = 0;
+                    justSpellPremiumFragment.answeredCount = 0;
                     justSpellPremiumFragment.wordIndex++;
                     JustSpellBinding justSpellBinding2 = justSpellPremiumFragment.binding;
                     Checks.checkNotNull(justSpellBinding2);
@@ -102,7 +102,7 @@ public final class DelayedAdvanceRunnable implements Runnable {
                     Bundle bundle = new Bundle();
                     // The same navigation controller lookup is used for back and forward moves
                     // across these classes.
-                    NavigationController navController = z5_2.i(justSpellPremiumFragment);
+                    ScreenRouter navController = z5_2.i(justSpellPremiumFragment);
                     navController.getClass();
                     navController.navigate(R.id.action_justSpellPremiumFragment_to_mainFragment, bundle, null);
                     return;
@@ -123,7 +123,7 @@ public final class DelayedAdvanceRunnable implements Runnable {
                 Checks.checkNotNullParameter("this$0", justSpellPremiumFragment);
                 try {
                     Bundle bundle2 = new Bundle();
-                    NavigationController navController2 = z5_2.i(justSpellPremiumFragment);
+                    ScreenRouter navController2 = z5_2.i(justSpellPremiumFragment);
                     navController2.getClass();
                     navController2.navigate(R.id.action_justSpellPremiumFragment_to_billingFragment, bundle2, null);
                     return;

@@ -25,12 +25,12 @@ public final class DragHandler implements View.OnDragListener {
         // exited.
         switch (this.mode) {
             case 0:
-                boolean wasDragging = HarizaPremiumFragment.isDragging;
+                boolean wasDragging = HarizaPremiumFragment.isActive;
                 int action = event.getAction();
                 // On start the dragged image in mode 0 is hidden (4 is INVISIBLE), so only the
                 // drag shadow shows.
                 if (action == 1) {
-                    HarizaPremiumFragment.isDragging = false;
+                    HarizaPremiumFragment.isActive = false;
                     Object localState = event.getLocalState();
                     if (localState != null) {
                         ShapeableImageView shapeableImageView = (ShapeableImageView) localState;
@@ -40,19 +40,19 @@ public final class DragHandler implements View.OnDragListener {
                     }
                 } else if (action == 2) {
                     view.invalidate();
-                    HarizaPremiumFragment.isDragging = false;
+                    HarizaPremiumFragment.isActive = false;
                 } else if (action != 3) {
                     if (action == 4) {
                         view.invalidate();
                         // The flag is set only on exit (6), so an end after leaving the target
                         // restores the view; an end while still over it leaves it as the drop left
                         // it.
-                        if (HarizaPremiumFragment.isDragging) {
+                        if (HarizaPremiumFragment.isActive) {
                             Object localState2 = event.getLocalState();
                             if (localState2 != null) {
                                 ((View) localState2).setVisibility(0);
                             }
-                            HarizaPremiumFragment.isDragging = false;
+                            HarizaPremiumFragment.isActive = false;
                         }
                     } else if (action == 5) {
                         Object localState3 = event.getLocalState();
@@ -64,7 +64,7 @@ public final class DragHandler implements View.OnDragListener {
                         }
                     } else if (action == 6) {
                         view.invalidate();
-                        HarizaPremiumFragment.isDragging = true;
+                        HarizaPremiumFragment.isActive = true;
                     } else {
                         // Returning false for unknown actions tells the framework this listener
                         // does not handle them.

@@ -2,7 +2,7 @@ package app.premium.ui;
 
 import android.view.View;
 
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.Fragment;
 
 import com.alvonix.hellofirstgrade.premium.HarizaPremiumFragment;
 import com.alvonix.hellofirstgrade.premium.LetterEndToBasketPremiumFragment;
@@ -10,7 +10,7 @@ import com.alvonix.hellofirstgrade.premium.LetterStartToBasketPremiumFragment;
 import com.alvonix.hellofirstgrade.premium.IxnevoFragmentPremium;
 
 import core.ItemEntry;
-import hariza.AnswerResult;
+import app.quiz.AnswerResult;
 import util.Checks;
 
 /**
@@ -19,10 +19,10 @@ import util.Checks;
  */
 public final class FragmentActionTask implements Runnable {
     public final int action;
-    public final z_2 owner;
+    public final Fragment owner;
     public final Object payload;
 
-    public FragmentActionTask(z_2 owner, Object payload, int i) {
+    public FragmentActionTask(Fragment owner, Object payload, int i) {
         this.action = i;
         this.owner = owner;
         this.payload = payload;
@@ -38,7 +38,7 @@ public final class FragmentActionTask implements Runnable {
                 try {
                     // The finish screen is shown before the next cards are dealt.
                     HarizaPremiumFragment.showFinishScreen(harizaFragment);
-                    HarizaPremiumFragment.dealCards(harizaFragment, answerResult.cards);
+                    HarizaPremiumFragment.dealCards(harizaFragment, answerResult.currentQuestions);
                     return;
                 } catch (Exception ignored) {
                     return;
@@ -73,11 +73,11 @@ public final class FragmentActionTask implements Runnable {
             default: {
                 IxnevoFragmentPremium ixnevoFragmentPremium = (IxnevoFragmentPremium) this.owner;
                 ItemEntry itemEntry = (ItemEntry) this.payload;
-                int initialIndex = IxnevoFragmentPremium.sInitialIndex;
+                int initialIndex = IxnevoFragmentPremium.defaultIndex;
                 Checks.checkNotNullParameter("this$0", ixnevoFragmentPremium);
                 Checks.checkNotNullParameter("$pair", itemEntry);
                 try {
-                    ixnevoFragmentPremium.onItemEntry(itemEntry);
+                    ixnevoFragmentPremium.showWrongAnswer(itemEntry);
                     return;
                 } catch (Exception ignored) {
                     return;

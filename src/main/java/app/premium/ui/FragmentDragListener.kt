@@ -56,7 +56,7 @@ class FragmentDragListener(
                         }
                         // Clicks stay disabled from the first location event of any drag over a
                         // slot.
-                        HarizaPremiumFragment.sClickEnabled = false
+                        HarizaPremiumFragment.isActive = false
                         true
                     }
 
@@ -334,10 +334,10 @@ class FragmentDragListener(
                                 // ConstraintLayout parameters.
                                 val params: ConstraintLayout.LayoutParams = viewItem.layoutParams as ConstraintLayout.LayoutParams
 
-                                params.v = 0
-                                params.t_3 = 0
-                                params.l = 0
-                                params.i = 0
+                                params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+                                params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+                                params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+                                params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
 
                                 val DropAnimation = letterEndToBasketPremiumFragment.animations.dropAnimation
 
@@ -348,6 +348,15 @@ class FragmentDragListener(
                                 viewItem.visibility = View.INVISIBLE
                                 viewItem.isEnabled = false
                                 letterEndToBasketPremiumFragment.itemsInBasket+=1
+                                // Ends the round when the count equals the configured basket size; an
+                                // equality check fires only on the drop that reaches it exactly.
+                                if (letterEndToBasketPremiumFragment.itemsInBasket==letterEndToBasketPremiumFragment.resources.getInteger(R.integer.LetterEndToBasket_basket_size)) {
+
+                                    // Waits 1000 ms on the main thread so the last drop's sound and
+                                    // animation can play first.
+                                    Handler(Looper.getMainLooper()).postDelayed(LetterEndToBasketAction(letterEndToBasketPremiumFragment, 0), 1000)
+
+                                }
 
                             }
                             else{
@@ -366,15 +375,6 @@ class FragmentDragListener(
 
                             }
 
-                            // Ends the round when the count equals the configured basket size; an
-                            // equality check fires only on the drop that reaches it exactly.
-                            if (letterEndToBasketPremiumFragment.itemsInBasket==letterEndToBasketPremiumFragment.resources.getInteger(R.integer.LetterEndToBasket_basket_size)) {
-
-                                // Waits 1000 ms on the main thread so the last drop's sound and
-                                // animation can play first.
-                                Handler(Looper.getMainLooper()).postDelayed(LetterEndToBasketAction(letterEndToBasketPremiumFragment, 0), 1000)
-
-                            }
                         }
                     true
                     } // ACTION_DROP
@@ -425,10 +425,10 @@ class FragmentDragListener(
                                 // no ConstraintLayout parameters, unlike the end-to-basket branch.
                                 val params: ConstraintLayout.LayoutParams? = viewItem.layoutParams as? ConstraintLayout.LayoutParams
 
-                                params?.v = 0
-                                params?.t_3 = 0
-                                params?.l = 0
-                                params?.i = 0
+                                params?.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+                                params?.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+                                params?.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+                                params?.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
 
                                 val DropAnimation = letterStartToBasketPremiumFragment.animations.dropAnimation
 
@@ -439,6 +439,15 @@ class FragmentDragListener(
                                 viewItem.visibility = View.INVISIBLE
                                 viewItem.isEnabled = false
                                 letterStartToBasketPremiumFragment.numOfItemsInBasket+=1
+                                // Equality means the round ends exactly when the count reaches the
+                                // configured basket size.
+                                if (letterStartToBasketPremiumFragment.numOfItemsInBasket==letterStartToBasketPremiumFragment.resources.getInteger(R.integer.LetterStartToBasket_basket_size)) {
+
+                                    // Delayed 1000 ms on the main looper so the final drop feedback
+                                    // finishes before the next step.
+                                    Handler(Looper.getMainLooper()).postDelayed(LetterStartToBasketAction(letterStartToBasketPremiumFragment, 0), 1000)
+
+                                }
 
                             }
                             else{
@@ -455,15 +464,6 @@ class FragmentDragListener(
 
                             }
 
-                            // Equality means the round ends exactly when the count reaches the
-                            // configured basket size.
-                            if (letterStartToBasketPremiumFragment.numOfItemsInBasket==letterStartToBasketPremiumFragment.resources.getInteger(R.integer.LetterStartToBasket_basket_size)) {
-
-                                // Delayed 1000 ms on the main looper so the final drop feedback
-                                // finishes before the next step.
-                                Handler(Looper.getMainLooper()).postDelayed(LetterStartToBasketAction(letterStartToBasketPremiumFragment, 0), 1000)
-
-                            }
                         }
                         true } // ACTION_DROP
                     else -> false

@@ -7,8 +7,8 @@ import android.view.View;
 import com.alvonix.hellofirstgrade.premium.HarizaPremiumFragment;
 
 import effects.GameType;
-import helpers.Checks;
-import helpers.SoundPlayer;
+import util.Checks;
+import util.SoundPlayer;
 
 /**
  * Index 0 schedules a fragment task; any other index plays the game sound.
@@ -26,14 +26,14 @@ public final class HarizaClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                boolean wasDragging = HarizaPremiumFragment.isDragging;
+                boolean wasDragging = HarizaPremiumFragment.isActive;
                 Checks.checkParameterNotNull("this$0", this.fragment);
                 // A zero delay still posts to the main queue, so the task runs after this click
                 // returns rather than inside it.
                 new Handler(Looper.getMainLooper()).postDelayed(new HarizaPremiumTask(this.fragment, 4), 0L);
                 break;
             default:
-                boolean draggingState = HarizaPremiumFragment.isDragging;
+                boolean draggingState = HarizaPremiumFragment.isActive;
                 Checks.checkParameterNotNull("this$0", this.fragment);
                 SoundPlayer soundPlayer = this.fragment.soundPlayer;
                 if (soundPlayer == null) {

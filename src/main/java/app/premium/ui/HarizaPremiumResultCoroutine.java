@@ -5,14 +5,14 @@ import android.os.Looper;
 
 import com.alvonix.hellofirstgrade.premium.HarizaPremiumFragment;
 
-import binding.HarizaBinding;
-import continuation.ContinuationHandle;
-import core.VoidResult;
-import coroutines.SuspendBlock;
-import functions.TwoArgFunction;
-import hariza.AnswerResult;
-import media.SoundEffect;
-import suspension.SuspendState;
+import app.quiz.AnswerResult;
+import databinding.HarizaBinding;
+import effects.SoundEffect;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import util.Checks;
 import util.SoundPlayer;
 
@@ -20,17 +20,17 @@ import util.SoundPlayer;
  * Reacts to one AnswerResult on the hariza screen. The checks are ordered: correct comes first,
  * then finished, then the match result; if matches is null, the next cards are dealt.
  */
-public final class HarizaPremiumResultCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class HarizaPremiumResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object data;
     public final HarizaPremiumFragment fragment;
 
-    public HarizaPremiumResultCoroutine(HarizaPremiumFragment fragment, ContinuationHandle continuation) {
+    public HarizaPremiumResultCoroutine(HarizaPremiumFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         HarizaPremiumResultCoroutine coroutine = new HarizaPremiumResultCoroutine(this.fragment, continuation);
         coroutine.data = obj;
         return coroutine;
@@ -40,57 +40,57 @@ public final class HarizaPremiumResultCoroutine extends SuspendBlock implements 
     public final Object invoke(Object obj, Object obj2) {
         // The result of invokeSuspend is thrown away and Unit is always returned; this body never
         // suspends.
-        HarizaPremiumResultCoroutine coroutine = (HarizaPremiumResultCoroutine) create(obj, (ContinuationHandle) obj2);
-        VoidResult unit = VoidResult.INSTANCE;
+        HarizaPremiumResultCoroutine coroutine = (HarizaPremiumResultCoroutine) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Checks.throwOnFailure(obj);
         AnswerResult answerResult = (AnswerResult) this.data;
-        if (answerResult.correct) {
+        if (answerResult.setAnswered) {
             HarizaPremiumFragment.scheduleRevealAnimations(this.fragment);
             // After 1600 ms the finish screen is shown and cards are dealt, which gives the reveal
             // animations time to play.
             new Handler(Looper.getMainLooper()).postDelayed(new FragmentActionTask(this.fragment, answerResult, 0), 1600L);
-        } else if (answerResult.finished) {
-            boolean premiumEnabled = HarizaPremiumFragment.sPremiumEnabled;
+        } else if (answerResult.gameFinished) {
+            boolean premiumEnabled = HarizaPremiumFragment.isActive;
             this.fragment.resetRound();
             HarizaBinding binding = this.fragment.binding;
             Checks.checkNotNull(binding);
-            binding.cardsContainer.setVisibility(8);
+            binding.levelTitle.setVisibility(8);
             binding = this.fragment.binding;
             Checks.checkNotNull(binding);
-            binding.startButton.setVisibility(8);
+            binding.instructionButton.setVisibility(8);
             binding = this.fragment.binding;
             Checks.checkNotNull(binding);
-            binding.titleText.setAlpha(0.7f);
+            binding.layoutImage.setAlpha(0.7f);
             binding = this.fragment.binding;
             Checks.checkNotNull(binding);
-            binding.rightMascot.setVisibility(8);
+            binding.rightAnswer.setVisibility(8);
             binding = this.fragment.binding;
             Checks.checkNotNull(binding);
-            binding.leftMascot.setVisibility(8);
+            binding.leftAnswer.setVisibility(8);
             binding = this.fragment.binding;
             Checks.checkNotNull(binding);
-            binding.finishView.setVisibility(0);
+            binding.finishGameTv.setVisibility(0);
             binding = this.fragment.binding;
             Checks.checkNotNull(binding);
-            binding.finishView.startAnimation(this.fragment.animations.build());
+            binding.finishGameTv.startAnimation(this.fragment.animations.build());
             binding = this.fragment.binding;
             Checks.checkNotNull(binding);
-            binding.hintView.setVisibility(8);
+            binding.finishGameScoreDetailsTv.setVisibility(8);
             binding = this.fragment.binding;
             Checks.checkNotNull(binding);
-            binding.leftCharacter.startAnimation(this.fragment.animations.build());
+            binding.backButton.startAnimation(this.fragment.animations.build());
             // roundCount goes back to 0 only at the end of the game.
             this.fragment.roundCount = 0;
             binding = this.fragment.binding;
             Checks.checkNotNull(binding);
-            binding.celebrationView.setVisibility(0);
+            binding.endAnimation1.setVisibility(0);
             SoundPlayer soundPlayer = this.fragment.soundPlayer;
             if (soundPlayer == null) {
                 Checks.throwUninitializedProperty("soundPlayer");
@@ -103,9 +103,9 @@ public final class HarizaPremiumResultCoroutine extends SuspendBlock implements 
             } else {
                 new Handler(Looper.getMainLooper()).postDelayed(new HarizaPremiumTask(this.fragment, 0), 5000L);
             }
-        } else if (Checks.areEqual(answerResult.matches, Boolean.TRUE)) {
+        } else if (Checks.areEqual(answerResult.goodMatch, Boolean.TRUE)) {
             HarizaPremiumFragment.scheduleRevealAnimations(this.fragment);
-        } else if (Checks.areEqual(answerResult.matches, Boolean.FALSE)) {
+        } else if (Checks.areEqual(answerResult.goodMatch, Boolean.FALSE)) {
             SoundPlayer soundPlayer = this.fragment.soundPlayer;
             if (soundPlayer == null) {
                 Checks.throwUninitializedProperty("soundPlayer");
@@ -114,14 +114,14 @@ public final class HarizaPremiumResultCoroutine extends SuspendBlock implements 
             soundPlayer.play(SoundEffect.BAD_MATCH);
             HarizaBinding binding = this.fragment.binding;
             Checks.checkNotNull(binding);
-            binding.badMatchView.setVisibility(0);
+            binding.sadSmile.setVisibility(0);
             // The bad-match feedback stays up for 500 ms, and then case 3 flips the two chosen
             // cards back.
             new Handler(Looper.getMainLooper()).postDelayed(new HarizaPremiumTask(this.fragment, 3), 500L);
         } else {
             HarizaPremiumFragment.showFinishScreen(this.fragment);
-            HarizaPremiumFragment.dealCards(this.fragment, answerResult.cards);
+            HarizaPremiumFragment.dealCards(this.fragment, answerResult.currentQuestions);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -11,8 +11,8 @@ import com.alvonix.hellofirstgrade.premium.HarizaPremiumFragment;
 
 import java.util.Iterator;
 
-import binding.HarizaBinding;
-import media.SoundEffect;
+import databinding.HarizaBinding;
+import effects.SoundEffect;
 import util.Checks;
 import util.SoundPlayer;
 
@@ -34,7 +34,7 @@ public final class HarizaPremiumTask implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0: {
-                boolean premiumEnabled = HarizaPremiumFragment.sPremiumEnabled;
+                boolean premiumEnabled = HarizaPremiumFragment.isActive;
                 Checks.checkNotNullParameter("this$0", this.fragment);
                 try {
                     z5_2.i(this.fragment).navigate(R.id.action_harizaPremiumFragment_to_billingFragment, new Bundle(), null);
@@ -44,7 +44,7 @@ public final class HarizaPremiumTask implements Runnable {
                 }
             }
             case 1: {
-                boolean premiumEnabled = HarizaPremiumFragment.sPremiumEnabled;
+                boolean premiumEnabled = HarizaPremiumFragment.isActive;
                 Checks.checkNotNullParameter("this$0", this.fragment);
                 // Case 1 has no try/catch: if soundPlayer is not set, it throws here instead of
                 // failing quietly.
@@ -56,15 +56,15 @@ public final class HarizaPremiumTask implements Runnable {
                 soundPlayer.play(SoundEffect.GOOD_MATCH);
                 HarizaBinding binding = this.fragment.binding;
                 Checks.checkNotNull(binding);
-                binding.successIcon.setVisibility(0);
+                binding.happySmile.setVisibility(0);
                 binding = this.fragment.binding;
                 Checks.checkNotNull(binding);
                 // Ten keyframes swing the mascot between -8 and 8 degrees and end at 0, so it
                 // comes to rest upright. Over 1000 ms, that gives about 111 ms per segment.
-                ObjectAnimator leftShake = ObjectAnimator.ofFloat(binding.leftMascot, "rotation", -8.0f, 8.0f, -8.0f, 8.0f, -8.0f, 8.0f, -8.0f, 8.0f, -8.0f, 0.0f);
+                ObjectAnimator leftShake = ObjectAnimator.ofFloat(binding.leftAnswer, "rotation", -8.0f, 8.0f, -8.0f, 8.0f, -8.0f, 8.0f, -8.0f, 8.0f, -8.0f, 0.0f);
                 binding = this.fragment.binding;
                 Checks.checkNotNull(binding);
-                ObjectAnimator rightShake = ObjectAnimator.ofFloat(binding.rightMascot, "rotation", -8.0f, 8.0f, -8.0f, 8.0f, -8.0f, 8.0f, -8.0f, 8.0f, -8.0f, 0.0f);
+                ObjectAnimator rightShake = ObjectAnimator.ofFloat(binding.rightAnswer, "rotation", -8.0f, 8.0f, -8.0f, 8.0f, -8.0f, 8.0f, -8.0f, 8.0f, -8.0f, 0.0f);
                 AnimatorSet animatorSet = new AnimatorSet();
                 animatorSet.playTogether(leftShake, rightShake);
                 animatorSet.setDuration(1000L);
@@ -72,7 +72,7 @@ public final class HarizaPremiumTask implements Runnable {
                 return;
             }
             case 2: {
-                boolean premiumEnabled = HarizaPremiumFragment.sPremiumEnabled;
+                boolean premiumEnabled = HarizaPremiumFragment.isActive;
                 Checks.checkNotNullParameter("this$0", this.fragment);
                 try {
                     this.fragment.resetRound();
@@ -82,7 +82,7 @@ public final class HarizaPremiumTask implements Runnable {
                 }
             }
             case 3: {
-                boolean premiumEnabled = HarizaPremiumFragment.sPremiumEnabled;
+                boolean premiumEnabled = HarizaPremiumFragment.isActive;
                 Checks.checkNotNullParameter("this$0", this.fragment);
                 try {
                     Iterator it = this.fragment.dropTargets.iterator();
@@ -103,7 +103,7 @@ public final class HarizaPremiumTask implements Runnable {
                 }
             }
             default: {
-                boolean premiumEnabled = HarizaPremiumFragment.sPremiumEnabled;
+                boolean premiumEnabled = HarizaPremiumFragment.isActive;
                 Checks.checkNotNullParameter("this$0", this.fragment);
                 try {
                     z5_2.i(this.fragment).navigateBack();

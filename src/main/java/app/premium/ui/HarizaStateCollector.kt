@@ -1,5 +1,6 @@
 package app.premium.ui
 
+import app.quiz.AnswerResult
 import com.alvonix.hellofirstgrade.premium.HarizaPremiumFragment
 import kotlinx.coroutines.flow.collectLatest
 
@@ -24,7 +25,9 @@ class HarizaStateCollector(
             val quizState = viewModel.value
 
             // Observe answer result flow
-            quizState.answers.collectLatest(HarizaPremiumResultCoroutine(fragment))
+            // The Java coroutine class is the compiled form of the suspend lambda it stands for.
+            @Suppress("UNCHECKED_CAST")
+            quizState.answers.collectLatest(HarizaPremiumResultCoroutine(fragment, null) as suspend (AnswerResult) -> Unit)
 
         }
     }

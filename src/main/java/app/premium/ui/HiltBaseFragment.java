@@ -6,55 +6,55 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.z_2;
-import androidx.lifecycle.z0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.alvonix.hellofirstgrade.premium.JustSpellPremiumFragment;
 import com.alvonix.hellofirstgrade.premium.IxnevoFragmentPremium;
 
-import components.ComponentProvider;
-import common.ArrayUtils;
-import common.Checks;
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.j_2;
+import app.components.ComponentProvider;
+import util.Checks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt-style base for two premium fragments; variant 0 injects as JustSpellPremiumFragment, any
  * other value as IxnevoFragmentPremium, and every override otherwise behaves the same for both.
  */
-public abstract class HiltBaseFragment extends z_2
+public abstract class HiltBaseFragment extends Fragment
         implements ComponentProvider {
     public final int variant;
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public j_2 contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean disableGetContext;
 
     public HiltBaseFragment(int variant) {
         this.variant = variant;
     }
     @Override
-    public final void A(Context context) {
+    public final void onAttach(Context context) {
         switch (this.variant){
             case 0:
-                super.A(context);
+                super.onAttach(context);
                 initContextWrapper();
                 inject();
                 break;
             default:
-                super.A(context);
+                super.onAttach(context);
                 initContextWrapper();
                 inject();
                 break;
         }
     }
     @Override
-    public final void z(Activity activity) {
+    public final void onAttach(Activity activity) {
         switch (this.variant){
             case 0: {
                 // Flag set by the superclass's attach callback.
-                b0_3 = true;
+                super.onAttach(activity);
                 // Unwraps the existing context wrapper down to its activity.
                 Context baseContext = contextWrapper;
                 // Walks base contexts until an Activity or a non-wrapper is reached; when
@@ -74,7 +74,7 @@ public abstract class HiltBaseFragment extends z_2
             }
             default: {
                 // Flag set by the superclass's attach callback.
-                b0_3 = true;
+                super.onAttach(activity);
                 // Unwraps the existing context wrapper down to its activity.
                 Context baseContext = contextWrapper;
                 while (baseContext instanceof ContextWrapper && !(baseContext instanceof Activity)) {
@@ -91,25 +91,25 @@ public abstract class HiltBaseFragment extends z_2
         }
     }
     @Override
-    public final LayoutInflater G(Bundle savedInstanceState) {
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         switch (this.variant){
             case 0:
-                LayoutInflater inflater = super.G(savedInstanceState);
+                LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
                 // The inflater is cloned with a j_2 wrapper so views inflated here see the same
                 // fragment-scoped context as m().
-                return  inflater.cloneInContext(new j_2(inflater, this));
+                return  inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             default:
-                LayoutInflater inflater1 = super.G(savedInstanceState);
-                return inflater1.cloneInContext(new j_2(inflater1, this));
+                LayoutInflater inflater1 = super.onGetLayoutInflater(savedInstanceState);
+                return inflater1.cloneInContext(FragmentComponentManager.createContextWrapper(inflater1, this));
         }
     }
     @Override
-    public final Context m() {
+    public final Context getContext() {
         switch (this.variant){
             case 0:
                 // Returns null only when the superclass has no context and the fix is not
                 // disabled; with the fix disabled it still returns the cached wrapper.
-                if (super.m() == null && !disableGetContext) {
+                if (super.getContext() == null && !disableGetContext) {
                     return null;
                 }
                 // Built lazily here too, so m() works even if called before the attach callbacks
@@ -117,7 +117,7 @@ public abstract class HiltBaseFragment extends z_2
                 initContextWrapper();
                 return contextWrapper;
             default:
-                if (super.m() == null && !disableGetContext) {
+                if (super.getContext() == null && !disableGetContext) {
                     return null;
                 }
                 initContextWrapper();
@@ -125,11 +125,11 @@ public abstract class HiltBaseFragment extends z_2
         }
     }
     @Override
-    public final z0_2 j() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return switch (variant) {
             // Both variants wrap the superclass view model factory the same way.
-            case 0 -> ArrayUtils.viewModelFactory(this, super.j());
-            default -> ArrayUtils.viewModelFactory(this, super.j());
+            case 0 -> DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            default -> DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         };
     }
     /**
@@ -141,14 +141,14 @@ public abstract class HiltBaseFragment extends z_2
                 // Guarded so the wrapper and the disable flag are read from the first attached
                 // context only.
                 if (contextWrapper == null) {
-                    contextWrapper = new j_2(super.m(), this);
-                    disableGetContext = ArrayUtils.isContextFixDisabled(super.m());
+                    contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+                    disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
             }
             default -> {
                 if (contextWrapper == null) {
-                    contextWrapper = new j_2(super.m(), this);
-                    disableGetContext = ArrayUtils.isContextFixDisabled(super.m());
+                    contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+                    disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
             }
         }
@@ -179,7 +179,7 @@ public abstract class HiltBaseFragment extends z_2
                 break;
         }
     }
-    public final g_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         switch (variant){
             case 0:
                 // Double-checked locking; the volatile field makes the published manager visible
@@ -187,7 +187,7 @@ public abstract class HiltBaseFragment extends z_2
                 if (componentManager == null) {
                     synchronized (componentLock) {
                         if (componentManager == null) {
-                            componentManager = new g_2(this);
+                            componentManager = new FragmentComponentManager(this);
                         }
                     }
                 }
@@ -196,7 +196,7 @@ public abstract class HiltBaseFragment extends z_2
                 if (componentManager == null) {
                     synchronized (componentLock) {
                         if (componentManager == null) {
-                            componentManager = new g_2(this);
+                            componentManager = new FragmentComponentManager(this);
                         }
                     }
                 }
@@ -209,9 +209,9 @@ public abstract class HiltBaseFragment extends z_2
             case 0:
                 // The component is built and cached by the manager, so repeated calls share one
                 // instance.
-                return getComponentManager().c();
+                return getComponentManager().generatedComponent();
             default:
-                return getComponentManager().c();
+                return getComponentManager().generatedComponent();
         }
     }
 }

@@ -2,7 +2,9 @@ package app.premium.ui
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import app.flowstate.UiUpdateCollector
 import com.alvonix.hellofirstgrade.premium.IxnevoFragmentPremium
+import com.alvonix.hellofirstgrade.viewmodels.IxnevoViewModel
 
 /**
  * Runs the Ixnevo collection while the fragment is at least CREATED.
@@ -21,4 +23,9 @@ class IxnevoLifecycleCollector(
             collectIxnevo(premium)
         }
     }
+}
+
+/** Renders each question state of the game (collector mode 5, the game screen). */
+suspend fun collectIxnevo(premium: IxnevoFragmentPremium) {
+    (premium.viewModel.value as IxnevoViewModel).progressFlow.collect(UiUpdateCollector(5, premium))
 }

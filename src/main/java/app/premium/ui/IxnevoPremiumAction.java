@@ -7,10 +7,10 @@ import com.alvonix.hellofirstgrade.R;
 import com.alvonix.hellofirstgrade.premium.IxnevoFragmentPremium;
 import com.alvonix.hellofirstgrade.viewmodels.IxnevoViewModel;
 
-import common.Checks;
-import common.SoundPlayer;
-import game.SoundEffect;
-import navigation.NavigationController;
+import app.navigation.ScreenRouter;
+import effects.SoundEffect;
+import util.Checks;
+import util.SoundPlayer;
 
 /**
  * Delayed actions for the vowel-mark game: 0 opens billing, 1 goes back, 2 plays feedback, any
@@ -36,7 +36,7 @@ public final class IxnevoPremiumAction implements Runnable {
                 Checks.checkNotNullParameter("this$0", premiumFragment);
                 try {
                     Bundle bundle = new Bundle();
-                    NavigationController navController = z5_2.i(premiumFragment);
+                    ScreenRouter navController = z5_2.i(premiumFragment);
                     navController.getClass();
                     navController.navigate(R.id.action_ixnevoFragmentPremium_to_billingFragment, bundle, null);
                 } catch (Exception unused) {

@@ -7,8 +7,8 @@ import com.alvonix.hellofirstgrade.R;
 import com.alvonix.hellofirstgrade.premium.IxnevoFragmentPremium;
 
 import app.cards.GameQuestion;
-import common.Checks;
-import game.AnimationSet;
+import media.AnimationSet;
+import util.Checks;
 
 /**
  * Click handler for the vowel-mark game: 0 goes back, 1 speaks the instructions, any other value

@@ -19,9 +19,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import databinding.JustSpellBinding;
-import common.Checks;
-import common.SoundPlayer;
-import effects.AnimationSet;
+import util.Checks;
+import util.SoundPlayer;
+import media.AnimationSet;
 import effects.GameType;
 import effects.SoundEffect;
 import letters.LetterSlot2;
@@ -247,7 +247,7 @@ public final class JustSpellClickListener implements View.OnClickListener {
                                 binding5.rewardView.startAnimation(animation2);
                                 // Action 0 is posted after 1800 ms so the smile and reward
                                 // animations can play first.
-                                new Handler(Looper.getMainLooper()).postDelayed(new JustSpellPremiumAction(fragment, 0), 1800L);
+                                new Handler(Looper.getMainLooper()).postDelayed(new DelayedAdvanceRunnable(fragment, 0), 1800L);
                                 return;
                             }
                         }
@@ -278,7 +278,7 @@ public final class JustSpellClickListener implements View.OnClickListener {
                             Animation animation3 = animationSet3.smileAnimation();
                             binding8.smileView.startAnimation(animation3);
                             // Action 2 runs 1200 ms later, after the sad smile has started.
-                            new Handler(Looper.getMainLooper()).postDelayed(new JustSpellPremiumAction(fragment, 2), 1200L);
+                            new Handler(Looper.getMainLooper()).postDelayed(new DelayedAdvanceRunnable(fragment, 2), 1200L);
                             // Clears every answer slot from the last index down; for a 5-letter
                             // word that is index 4.
                             fragment.clearAnswersUpTo(fragment.answerText.length() - 1);
@@ -339,7 +339,7 @@ public final class JustSpellClickListener implements View.OnClickListener {
                                 viewShake.start();
                                 // Hiding waits 555 ms, 5 ms after the 550 ms shake ends, so the
                                 // shake is seen in full.
-                                new Handler(Looper.getMainLooper()).postDelayed(new HideViewAction(nextBtn, 0), 555L);
+                                new Handler(Looper.getMainLooper()).postDelayed(new ButtonResetRunnable(nextBtn, 0), 555L);
                             }
                         }
                     } else {
@@ -402,7 +402,7 @@ public final class JustSpellClickListener implements View.OnClickListener {
                         soundPlayer7.playEffect(SoundEffect.FLY);
                         // m() may return null if the fragment is not attached, which loadAnimation
                         // would reject.
-                        view.startAnimation(AnimationUtils.loadAnimation(fragment.m(), R.anim.scale_in_and_out_anim2));
+                        view.startAnimation(AnimationUtils.loadAnimation(fragment.getContext(), R.anim.scale_in_and_out_anim2));
                     } else {
                         Checks.throwUninitializedProperty("soundPlayer");
                         throw null;
@@ -432,7 +432,7 @@ public final class JustSpellClickListener implements View.OnClickListener {
                         Checks.throwUninitializedProperty("soundPlayer");
                         throw null;
                     }
-                    view.startAnimation(AnimationUtils.loadAnimation(fragment.m(), R.anim.red_star_anim2));
+                    view.startAnimation(AnimationUtils.loadAnimation(fragment.getContext(), R.anim.red_star_anim2));
                     break;
                 case 10:
                     Checks.checkParameterIsNotNull("this$0", fragment);
@@ -443,7 +443,7 @@ public final class JustSpellClickListener implements View.OnClickListener {
                         Checks.throwUninitializedProperty("soundPlayer");
                         throw null;
                     }
-                    view.startAnimation(AnimationUtils.loadAnimation(fragment.m(), R.anim.yellow_star_anim2));
+                    view.startAnimation(AnimationUtils.loadAnimation(fragment.getContext(), R.anim.yellow_star_anim2));
                     break;
                 case 11:
                     Checks.checkParameterIsNotNull("this$0", fragment);

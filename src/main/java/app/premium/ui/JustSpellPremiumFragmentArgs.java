@@ -2,14 +2,15 @@ package app.premium.ui;
 
 import android.os.Bundle;
 
-import common.Checks;
-import navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
+
+import util.Checks;
 
 /**
  * Navigation arguments for the spelling screen; equality and hashing cover both fields so two
  * instances with the same level and premium flag match.
  */
-public final class JustSpellPremiumFragmentArgs implements NavigationArgs {
+public final class JustSpellPremiumFragmentArgs implements NavArgs {
     public final int level;
     public final boolean premium;
 

@@ -3,14 +3,13 @@ package app.premium.ui;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.b1_2;
-import androidx.fragment.app.u0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.gms.internal.measurement.z5_2;
 import com.alvonix.hellofirstgrade.premium.LetterEndToBasketPremiumFragment;
 
-import common.Checks;
+import util.Checks;
 
 /**
  * Round flow for the end-letter basket game: 0 advances or finishes, 1 rebuilds the fragment, any
@@ -53,29 +52,16 @@ public final class LetterEndToBasketAction implements Runnable {
                 Checks.checkNotNullParameter("this$0", fragment);
                 try {
                     // Removes the fragment and then re-attaches it so that it is rebuilt
-                    u0_2 manager = fragment.o();
-                    a_2 transaction = new a_2(manager);
+                    FragmentManager manager = fragment.getParentFragmentManager();
+                    FragmentTransaction transaction = manager.beginTransaction();
                     // The fragment is removed and committed first, and only then is it re-added in
                     // a second transaction, so the new view starts from scratch.
-                    transaction.e(fragment);
-                    if (!transaction.g) {
-                        transaction.h = false;
-                        transaction.q.z(transaction, false);
-                        u0_2 manager2 = fragment.o();
-                        a_2 transaction2 = new a_2(manager2);
-                        transaction2.b(new b1_2(7, fragment));
-                        if (!transaction2.g) {
-                            transaction2.h = false;
-                            transaction2.q.z(transaction2, false);
-                            break;
-                        } else {
-                            // Either exception is caught below, so a failed rebuild leaves the
-                            // screen as it was.
-                            throw new IllegalStateException("This transaction is already being added to the back stack");
-                        }
-                    } else {
-                        throw new IllegalStateException("This transaction is already being added to the back stack");
-                    }
+                    transaction.detach(fragment);
+                    transaction.commitNow();
+                    FragmentManager manager2 = fragment.getParentFragmentManager();
+                    FragmentTransaction transaction2 = manager2.beginTransaction();
+                    transaction2.attach(fragment);
+                    transaction2.commitNow();
                 } catch (Exception unused2) {
                 }
                 break;

@@ -5,9 +5,9 @@ import android.view.View;
 import com.google.android.gms.internal.measurement.z5_2;
 import com.alvonix.hellofirstgrade.premium.LetterEndToBasketPremiumFragment;
 
-import common.Checks;
-import common.SoundPlayer;
-import game.GameType;
+import util.Checks;
+import util.SoundPlayer;
+import effects.GameType;
 
 /**
  * Click handler for the end-letter basket game: 0 forwards the click, 1 goes back, any other value

@@ -4,16 +4,15 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.b1_2;
-import androidx.fragment.app.u0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.gms.internal.measurement.z5_2;
 import com.alvonix.hellofirstgrade.R;
 import com.alvonix.hellofirstgrade.premium.LetterStartToBasketPremiumFragment;
 
-import common.Checks;
-import navigation.NavigationController;
+import util.Checks;
+import app.navigation.ScreenRouter;
 
 /**
  * Round flow for the start-letter basket game: 0 advances or finishes, 1 rebuilds, 2 goes back,
@@ -39,9 +38,9 @@ public final class LetterStartToBasketAction implements Runnable {
                 try {
                     // The check is strict, so play continues through roundIndex equal to
                     // roundCount and finishGame runs only after that.
-                    if (fragment.roundIndex < fragment.roundCount) {
-                        fragment.roundIndex++;
-                        fragment.itemIndex = 0;
+                    if (fragment.currentQuestion < fragment.lastQuestionIndex) {
+                        fragment.currentQuestion++;
+                        fragment.numOfItemsInBasket = 0;
                         // A one second delay before rebuilding lets the last answer stay on
                         // screen.
                         new Handler(Looper.getMainLooper()).postDelayed(new LetterStartToBasketAction(fragment, 1), 1000L);
@@ -56,29 +55,16 @@ public final class LetterStartToBasketAction implements Runnable {
                 Checks.checkNotNullParameter("this$0", fragment);
                 try {
                     // Removes the fragment and then re-attaches it so that it is rebuilt
-                    u0_2 manager = fragment.o();
-                    a_2 transaction = new a_2(manager);
+                    FragmentManager manager = fragment.getParentFragmentManager();
+                    FragmentTransaction transaction = manager.beginTransaction();
                     // Removal is committed before the re-add is built; the two steps must stay in
                     // this order for the view to be recreated.
-                    transaction.e(fragment);
-                    if (!transaction.g) {
-                        transaction.h = false;
-                        transaction.q.z(transaction, false);
-                        u0_2 manager2 = fragment.o();
-                        a_2 transaction2 = new a_2(manager2);
-                        transaction2.b(new b1_2(7, fragment));
-                        if (!transaction2.g) {
-                            transaction2.h = false;
-                            transaction2.q.z(transaction2, false);
-                            break;
-                        } else {
-                            // Thrown when the transaction is already headed for the back stack;
-                            // the catch below turns it into a no-op.
-                            throw new IllegalStateException("This transaction is already being added to the back stack");
-                        }
-                    } else {
-                        throw new IllegalStateException("This transaction is already being added to the back stack");
-                    }
+                    transaction.detach(fragment);
+                    transaction.commitNow();
+                    FragmentManager manager2 = fragment.getParentFragmentManager();
+                    FragmentTransaction transaction2 = manager2.beginTransaction();
+                    transaction2.attach(fragment);
+                    transaction2.commitNow();
                 } catch (Exception unused2) {
                 }
                 break;
@@ -95,7 +81,7 @@ public final class LetterStartToBasketAction implements Runnable {
                 Checks.checkNotNullParameter("this$0", fragment);
                 try {
                     Bundle bundle = new Bundle();
-                    NavigationController navController = z5_2.i(fragment);
+                    ScreenRouter navController = z5_2.i(fragment);
                     navController.getClass();
                     // The billing action id is specific to this screen and must match the
                     // navigation graph entry for this fragment.

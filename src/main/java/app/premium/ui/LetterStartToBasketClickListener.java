@@ -5,9 +5,9 @@ import android.view.View;
 import com.google.android.gms.internal.measurement.z5_2;
 import com.alvonix.hellofirstgrade.premium.LetterStartToBasketPremiumFragment;
 
-import common.Checks;
-import common.SoundPlayer;
-import game.GameType;
+import util.Checks;
+import util.SoundPlayer;
+import effects.GameType;
 
 /**
  * Click handler for the start-letter basket game with the same case layout as the end-letter

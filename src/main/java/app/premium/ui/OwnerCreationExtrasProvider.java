@@ -1,47 +1,46 @@
 package app.premium.ui;
 
-import androidx.lifecycle.d1_2;
-import androidx.lifecycle.i_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
-import core.ViewModelOwner;
-import functions.NoArgFunction;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import jobcore.OwnerLookup;
-import lambdas.LambdaBase;
-import viewmodel.support.EmptyViewModelExtras;
-import viewmodel.support.ViewModelExtras;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Supplies creation extras for view-model creation. Both switchId values behave the same way.
  */
-public final class OwnerCreationExtrasProvider extends LambdaBase implements NoArgFunction {
+public final class OwnerCreationExtrasProvider extends Lambda implements Function0 {
     public final int switchId;
-    public final ViewModelOwner owner;
+    public final Lazy owner;
 
-    public OwnerCreationExtrasProvider(ViewModelOwner viewModelOwner, int i) {
+    public OwnerCreationExtrasProvider(Lazy viewModelOwner, int i) {
         super(0);
         this.switchId = i;
         this.owner = viewModelOwner;
     }
 
-    public final ViewModelExtras getCreationExtras() {
+    public final CreationExtras getCreationExtras() {
         switch (this.switchId) {
             case 0: {
-                d1_2 storeOwner = OwnerLookup.resolveOwner(this.owner);
-                i_2 defaultOwner = null;
-                // Owners that are not i_2 provide no default extras; in that case
-                // EmptyViewModelExtras is returned instead of null.
-                if (storeOwner instanceof i_2) {
-                    defaultOwner = (i_2) storeOwner;
+                ViewModelStoreOwner storeOwner = OwnerLookup.resolveOwner(this.owner);
+                HasDefaultViewModelProviderFactory defaultOwner = null;
+                // Owners that are not HasDefaultViewModelProviderFactory provide no default
+                // extras; in that case CreationExtras.Empty is returned instead of null.
+                if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+                    defaultOwner = (HasDefaultViewModelProviderFactory) storeOwner;
                 }
-                return defaultOwner != null ? defaultOwner.a() : EmptyViewModelExtras.INSTANCE;
+                return defaultOwner != null ? defaultOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             default: {
-                d1_2 storeOwner = OwnerLookup.resolveOwner(this.owner);
-                i_2 defaultOwner = null;
-                if (storeOwner instanceof i_2) {
-                    defaultOwner = (i_2) storeOwner;
+                ViewModelStoreOwner storeOwner = OwnerLookup.resolveOwner(this.owner);
+                HasDefaultViewModelProviderFactory defaultOwner = null;
+                if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+                    defaultOwner = (HasDefaultViewModelProviderFactory) storeOwner;
                 }
-                return defaultOwner != null ? defaultOwner.a() : EmptyViewModelExtras.INSTANCE;
+                return defaultOwner != null ? defaultOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
         }
     }

@@ -1,33 +1,33 @@
 package app.premium.ui;
 
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelStore;
 
-import core.ViewModelOwner;
-import functions.NoArgFunction;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import jobcore.OwnerLookup;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the view-model store of the resolved owner. Both switchId values behave the same way.
  */
-public final class OwnerViewModelStoreProvider extends LambdaBase implements NoArgFunction {
+public final class OwnerViewModelStoreProvider extends Lambda implements Function0 {
     public final int switchId;
-    public final ViewModelOwner owner;
+    public final Lazy owner;
 
-    public OwnerViewModelStoreProvider(ViewModelOwner viewModelOwner, int i) {
+    public OwnerViewModelStoreProvider(Lazy viewModelOwner, int i) {
         super(0);
         this.switchId = i;
         this.owner = viewModelOwner;
     }
 
-    public final c1_2 getViewModelStore() {
+    public final ViewModelStore getViewModelStore() {
         switch (this.switchId) {
             case 0:
                 // The owner is looked up on every call rather than stored, so the store always
                 // comes from the current owner.
-                return OwnerLookup.resolveOwner(this.owner).f();
+                return OwnerLookup.resolveOwner(this.owner).getViewModelStore();
             default:
-                return OwnerLookup.resolveOwner(this.owner).f();
+                return OwnerLookup.resolveOwner(this.owner).getViewModelStore();
         }
     }
 

@@ -17,13 +17,13 @@ import java.util.Collections;
 import java.util.Iterator;
 
 import databinding.SeriesLetterBinding;
-import effects.GameAnimations;
 import effects.GameType;
 import effects.SoundEffect;
-import helpers.Checks;
-import helpers.SoundPlayer;
+import media.AnimationSet;
+import util.Checks;
+import util.SoundPlayer;
 import model.LetterSlot;
-import utils.CollectionUtils;
+import util.ArrayUtils;
 
 /**
  * The index picks the behaviour: 0 navigate, 1 hint, 2 game sound, 3 speak an answer, 4 choose an
@@ -56,14 +56,14 @@ public final class SeriesClickListener implements View.OnClickListener {
                     throw null;
                 }
                 soundPlayer.playEffect(SoundEffect.ERASE);
-                ArrayList arrayList = this.fragment.letterOptionsArray;
+                ArrayList arrayList = this.fragment.letterOptionButtons;
                 if (arrayList == null) {
                     Checks.throwUninitialized("letterOptionsArray");
                     throw null;
                 }
                 // Shuffling a copy keeps letterOptionsArray in its order while making the hinted
                 // options random.
-                ArrayList shuffledOptions = CollectionUtils.toArrayList(arrayList);
+                ArrayList shuffledOptions = ArrayUtils.toArrayList(arrayList);
                 Collections.shuffle(shuffledOptions);
                 ArrayList arrayList2 = new ArrayList();
                 Iterator it = shuffledOptions.iterator();
@@ -108,7 +108,7 @@ public final class SeriesClickListener implements View.OnClickListener {
                 Checks.checkNotNull(seriesLetterBinding);
                 // The hint can be used only once, until something turns the button clickable
                 // again.
-                seriesLetterBinding.hintButton.setClickable(false);
+                seriesLetterBinding.helpButton.setClickable(false);
                 break;
             case 2:
                 int i4 = SeriesLetterPremiumFragment.INITIAL_INDEX;
@@ -238,7 +238,7 @@ public final class SeriesClickListener implements View.OnClickListener {
                     // letterAnswersArray must hold at least displayedLetters.size() buttons or get
                     // throws.
                     for (int position = 0; position <= size; position++) {
-                        ArrayList arrayList4 = seriesLetterPremiumFragment.letterAnswersArray;
+                        ArrayList arrayList4 = seriesLetterPremiumFragment.letterAnswerButtons;
                         if (arrayList4 == null) {
                             Checks.throwUninitialized("letterAnswersArray");
                             throw null;
@@ -252,7 +252,7 @@ public final class SeriesClickListener implements View.OnClickListener {
                         // After the final question the board is hidden and the finish screen
                         // shown.
                         if (this.fragment.currentQuestion == this.fragment.lastQuestion) {
-                            ArrayList arrayList5 = this.fragment.letterAnswersArray;
+                            ArrayList arrayList5 = this.fragment.letterAnswerButtons;
                             if (arrayList5 == null) {
                                 Checks.throwUninitialized("letterAnswersArray");
                                 throw null;
@@ -263,48 +263,48 @@ public final class SeriesClickListener implements View.OnClickListener {
                             }
                             SeriesLetterBinding seriesLetterBinding18 = this.fragment.binding;
                             Checks.checkNotNull(seriesLetterBinding18);
-                            seriesLetterBinding18.answersArea.setVisibility(8);
+                            seriesLetterBinding18.letterButtonsCardView.setVisibility(8);
                             SeriesLetterBinding seriesLetterBinding19 = this.fragment.binding;
                             Checks.checkNotNull(seriesLetterBinding19);
-                            seriesLetterBinding19.headerView.setVisibility(8);
+                            seriesLetterBinding19.resultButtonsLayout.setVisibility(8);
                             SeriesLetterBinding seriesLetterBinding20 = this.fragment.binding;
                             Checks.checkNotNull(seriesLetterBinding20);
-                            seriesLetterBinding20.hintButton.setVisibility(8);
+                            seriesLetterBinding20.helpButton.setVisibility(8);
                             SeriesLetterBinding seriesLetterBinding21 = this.fragment.binding;
                             Checks.checkNotNull(seriesLetterBinding21);
-                            seriesLetterBinding21.taskTitle.setVisibility(4);
+                            seriesLetterBinding21.levelTitle.setVisibility(4);
                             SeriesLetterBinding seriesLetterBinding22 = this.fragment.binding;
                             Checks.checkNotNull(seriesLetterBinding22);
-                            seriesLetterBinding22.backgroundImage.setAlpha(0.7f);
+                            seriesLetterBinding22.layoutImage.setAlpha(0.7f);
                             SeriesLetterBinding seriesLetterBinding23 = this.fragment.binding;
                             Checks.checkNotNull(seriesLetterBinding23);
-                            seriesLetterBinding23.topDecoration.setVisibility(8);
+                            seriesLetterBinding23.cloudImg.setVisibility(8);
                             SeriesLetterBinding seriesLetterBinding24 = this.fragment.binding;
                             Checks.checkNotNull(seriesLetterBinding24);
-                            seriesLetterBinding24.smileView.setVisibility(8);
+                            seriesLetterBinding24.smileImg.setVisibility(8);
                             SeriesLetterBinding seriesLetterBinding25 = this.fragment.binding;
                             Checks.checkNotNull(seriesLetterBinding25);
-                            seriesLetterBinding25.decorationView.setVisibility(8);
+                            seriesLetterBinding25.bird2Img.setVisibility(8);
                             SeriesLetterBinding seriesLetterBinding26 = this.fragment.binding;
                             Checks.checkNotNull(seriesLetterBinding26);
-                            seriesLetterBinding26.sideDecoration.setVisibility(8);
+                            seriesLetterBinding26.sunglassesImg.setVisibility(8);
                             SeriesLetterBinding seriesLetterBinding27 = this.fragment.binding;
                             Checks.checkNotNull(seriesLetterBinding27);
-                            seriesLetterBinding27.bottomDecoration.setVisibility(8);
+                            seriesLetterBinding27.bucketImg.setVisibility(8);
                             SeriesLetterBinding seriesLetterBinding28 = this.fragment.binding;
                             Checks.checkNotNull(seriesLetterBinding28);
-                            seriesLetterBinding28.finishBackground.setVisibility(0);
+                            seriesLetterBinding28.endAnimation1.setVisibility(0);
                             SeriesLetterBinding seriesLetterBinding29 = this.fragment.binding;
                             Checks.checkNotNull(seriesLetterBinding29);
-                            seriesLetterBinding29.finishImage.setVisibility(0);
+                            seriesLetterBinding29.finishGameTv.setVisibility(0);
                             SeriesLetterBinding seriesLetterBinding30 = this.fragment.binding;
                             Checks.checkNotNull(seriesLetterBinding30);
-                            GameAnimations animationSet = this.fragment.animations;
+                            AnimationSet animationSet = this.fragment.animations;
                             if (animationSet == null) {
                                 Checks.throwUninitialized("animations");
                                 throw null;
                             }
-                            seriesLetterBinding30.finishImage.startAnimation(animationSet.finishAnimation());
+                            seriesLetterBinding30.finishGameTv.startAnimation(animationSet.finishAnimation());
                             // Round state is reset here so a new round starts from question 1 with
                             // empty slots.
                             this.fragment.currentQuestion = 1;
@@ -328,18 +328,18 @@ public final class SeriesClickListener implements View.OnClickListener {
                         } else {
                             SeriesLetterBinding seriesLetterBinding31 = this.fragment.binding;
                             Checks.checkNotNull(seriesLetterBinding31);
-                            seriesLetterBinding31.smileView.setVisibility(0);
+                            seriesLetterBinding31.smileImg.setVisibility(0);
                             SeriesLetterBinding seriesLetterBinding32 = this.fragment.binding;
                             Checks.checkNotNull(seriesLetterBinding32);
-                            seriesLetterBinding32.smileView.setBackgroundResource(R.drawable.happy_smile);
+                            seriesLetterBinding32.smileImg.setBackgroundResource(R.drawable.happy_smile);
                             SeriesLetterBinding seriesLetterBinding33 = this.fragment.binding;
                             Checks.checkNotNull(seriesLetterBinding33);
-                            GameAnimations animationSet2 = this.fragment.animations;
+                            AnimationSet animationSet2 = this.fragment.animations;
                             if (animationSet2 == null) {
                                 Checks.throwUninitialized("animations");
                                 throw null;
                             }
-                            seriesLetterBinding33.smileView.startAnimation(animationSet2.smileAnimation());
+                            seriesLetterBinding33.smileImg.startAnimation(animationSet2.smileAnimation());
                             SoundPlayer soundPlayer4 = this.fragment.soundPlayer;
                             if (soundPlayer4 == null) {
                                 Checks.throwUninitialized("soundPlayer");
@@ -353,18 +353,18 @@ public final class SeriesClickListener implements View.OnClickListener {
                     } else {
                         SeriesLetterBinding seriesLetterBinding34 = this.fragment.binding;
                         Checks.checkNotNull(seriesLetterBinding34);
-                        seriesLetterBinding34.smileView.setVisibility(0);
+                        seriesLetterBinding34.smileImg.setVisibility(0);
                         SeriesLetterBinding seriesLetterBinding35 = this.fragment.binding;
                         Checks.checkNotNull(seriesLetterBinding35);
-                        seriesLetterBinding35.smileView.setBackgroundResource(R.drawable.sad_smile);
+                        seriesLetterBinding35.smileImg.setBackgroundResource(R.drawable.sad_smile);
                         SeriesLetterBinding seriesLetterBinding36 = this.fragment.binding;
                         Checks.checkNotNull(seriesLetterBinding36);
-                        GameAnimations animationSet3 = this.fragment.animations;
+                        AnimationSet animationSet3 = this.fragment.animations;
                         if (animationSet3 == null) {
                             Checks.throwUninitialized("animations");
                             throw null;
                         }
-                        seriesLetterBinding36.smileView.startAnimation(animationSet3.smileAnimation());
+                        seriesLetterBinding36.smileImg.startAnimation(animationSet3.smileAnimation());
                         SoundPlayer soundPlayer5 = this.fragment.soundPlayer;
                         if (soundPlayer5 == null) {
                             Checks.throwUninitialized("soundPlayer");
@@ -377,20 +377,20 @@ public final class SeriesClickListener implements View.OnClickListener {
                         // Shake every answer button that holds a wrong letter.
                         while (it5.hasNext()) {
                             LetterSlot letterSlot2 = (LetterSlot) it5.next();
-                            ArrayList arrayList7 = seriesLetterPremiumFragment2.letterAnswersArray;
+                            ArrayList arrayList7 = seriesLetterPremiumFragment2.letterAnswerButtons;
                             if (arrayList7 == null) {
                                 Checks.throwUninitialized("letterAnswersArray");
                                 throw null;
                             }
                             // Each slot records its expected letter and position; only buttons
                             // that differ are shaken.
-                            if (!Checks.areEqual(((MaterialButton) arrayList7.get(letterSlot2.position)).getText(), letterSlot2.letter)) {
-                                ArrayList arrayList8 = seriesLetterPremiumFragment2.letterAnswersArray;
+                            if (!Checks.areEqual(((MaterialButton) arrayList7.get(letterSlot2.index)).getText(), letterSlot2.letter)) {
+                                ArrayList arrayList8 = seriesLetterPremiumFragment2.letterAnswerButtons;
                                 if (arrayList8 == null) {
                                     Checks.throwUninitialized("letterAnswersArray");
                                     throw null;
                                 }
-                                ObjectAnimator animator2 = ObjectAnimator.ofFloat(arrayList8.get(letterSlot2.position), "translationX", -10.0f, 10.0f, -10.0f, 10.0f, -10.0f, 10.0f, 0.0f);
+                                ObjectAnimator animator2 = ObjectAnimator.ofFloat(arrayList8.get(letterSlot2.index), "translationX", -10.0f, 10.0f, -10.0f, 10.0f, -10.0f, 10.0f, 0.0f);
                                 animator2.setDuration(1000L);
                                 animator2.start();
                             }
@@ -411,7 +411,7 @@ public final class SeriesClickListener implements View.OnClickListener {
                     throw null;
                 }
                 soundPlayer6.playEffect(SoundEffect.WIND);
-                GameAnimations animationSet4 = this.fragment.animations;
+                AnimationSet animationSet4 = this.fragment.animations;
                 if (animationSet4 == null) {
                     Checks.throwUninitialized("animations");
                     throw null;
@@ -430,7 +430,7 @@ public final class SeriesClickListener implements View.OnClickListener {
                     throw null;
                 }
                 soundPlayer7.playEffect(SoundEffect.FLY);
-                GameAnimations animationSet5 = this.fragment.animations;
+                AnimationSet animationSet5 = this.fragment.animations;
                 if (animationSet5 == null) {
                     Checks.throwUninitialized("animations");
                     throw null;
@@ -462,7 +462,7 @@ public final class SeriesClickListener implements View.OnClickListener {
                     throw null;
                 }
                 soundPlayer9.playEffect(SoundEffect.BUCKET);
-                GameAnimations animationSet6 = this.fragment.animations;
+                AnimationSet animationSet6 = this.fragment.animations;
                 if (animationSet6 == null) {
                     Checks.throwUninitialized("animations");
                     throw null;

@@ -2,13 +2,13 @@ package app.premium.ui;
 
 import android.os.Bundle;
 
-import navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 import util.Checks;
 
 /**
  * Navigation arguments for the series-letter screen; equality and hash depend only on premium.
  */
-public final class SeriesLetterPremiumFragmentArgs implements NavigationArgs {
+public final class SeriesLetterPremiumFragmentArgs implements NavArgs {
     public final boolean premium;
 
     public SeriesLetterPremiumFragmentArgs(boolean premium) {

@@ -9,9 +9,9 @@ import com.alvonix.hellofirstgrade.premium.SeriesLetterPremiumFragment;
 
 import java.util.Iterator;
 
-import binding.SeriesLetterBinding;
-import letters.LetterSlot;
-import letters.LetterUndoEntry;
+import databinding.SeriesLetterBinding;
+import model.LetterSlot;
+import model.PlacedLetter;
 import util.Checks;
 
 /**
@@ -70,13 +70,13 @@ public final class SeriesLetterPremiumTask implements Runnable {
                     SeriesLetterBinding binding = this.fragment.binding;
                     Checks.checkNotNull(binding);
                     // Visibility 4 is INVISIBLE: the answer row keeps its space while hidden.
-                    binding.answerContainer.setVisibility(4);
+                    binding.smileImg.setVisibility(4);
                     this.fragment.setOptionsClickable(true);
                     // Only the slots the child filled get reset to the "_" placeholder; the other
                     // answer buttons keep their text.
                     Iterator it = this.fragment.answerSlots.iterator();
                     while (it.hasNext()) {
-                        MaterialButton button = (MaterialButton) this.fragment.letterAnswersArray.get(((LetterSlot) it.next()).index);
+                        MaterialButton button = (MaterialButton) this.fragment.letterAnswerButtons.get(((LetterSlot) it.next()).index);
                         button.setText("_");
                     }
                 } catch (Exception ignored) {
@@ -88,7 +88,7 @@ public final class SeriesLetterPremiumTask implements Runnable {
                     SeriesLetterPremiumFragment screen = this.fragment;
                     Iterator entries = screen.undoHistory.iterator();
                     while (entries.hasNext()) {
-                        LetterUndoEntry entry = (LetterUndoEntry) entries.next();
+                        PlacedLetter entry = (PlacedLetter) entries.next();
                         entry.view.setText(entry.text);
                     }
                     // The history is cleared only after every entry is replayed, so an exception
@@ -108,27 +108,27 @@ public final class SeriesLetterPremiumTask implements Runnable {
                     // Everything the previous question used is reset before the next one is set
                     // up, so setupPremiumQuestion and setupBasicQuestion start from an empty
                     // answer list, an empty letter list and answer index 0.
-                    binding.optionsContainer.setClickable(true);
+                    binding.helpButton.setClickable(true);
                     SeriesLetterPremiumFragment screen = this.fragment;
                     screen.undoHistory.clear();
                     binding = screen.binding;
                     Checks.checkNotNull(binding);
-                    binding.answerContainer.setVisibility(4);
-                    Iterator answers = screen.letterAnswersArray.iterator();
+                    binding.smileImg.setVisibility(4);
+                    Iterator answers = screen.letterAnswerButtons.iterator();
                     while (answers.hasNext()) {
                         ((MaterialButton) answers.next()).setVisibility(8);
                     }
                     screen.undoHistory.clear();
                     binding = screen.binding;
                     Checks.checkNotNull(binding);
-                    binding.answerContainer.setVisibility(4);
+                    binding.smileImg.setVisibility(4);
                     screen.currentAnswerIndex = 0;
                     // The question counter moves forward exactly once per run of this branch.
                     screen.currentQuestion++;
                     screen.answerSlots.clear();
                     screen.displayedLetters.clear();
                     screen.setOptionsClickable(true);
-                    Iterator options = screen.letterOptionsArray.iterator();
+                    Iterator options = screen.letterOptionButtons.iterator();
                     while (options.hasNext()) {
                         ((MaterialButton) options.next()).setVisibility(0);
                     }

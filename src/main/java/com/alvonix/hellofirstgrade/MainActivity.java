@@ -15,8 +15,8 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.billing.BillingManager;
 
-import billingclient.BillingServiceConnection;
-import billingclient.PlayBillingClient;
+import billingapi.BillingServiceConnection;
+import billingapi.PlayBillingClient;
 
 import com.google.android.gms.internal.measurement.u4_2;
 import com.google.android.gms.internal.play_billing.p;

@@ -83,6 +83,7 @@ class MainFragment : Fragment(), TextToSpeech.OnInitListener {
             .launch {
                 viewModel.isPurchased.collect { purchased ->
                     showDeniedPrompt = purchased
+                    ixnevoViewModel.setPremiumAccount(purchased)
                     binding.purchaseButton.visibility = if (purchased) View.GONE else View.VISIBLE
                 }
             }

@@ -1,7 +1,8 @@
 package com.alvonix.hellofirstgrade.billing;
 
-import analytics.AnalyticsTracker;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
+import android.os.Bundle;
 import android.support.v4.media.b_2;
 import android.text.SpannableString;
 import android.text.style.StrikethroughSpan;
@@ -11,16 +12,16 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.activity.n_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.l1_2;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.billing.BillingClickHandler;
 import app.billing.CollectWhenResumed;
 import app.billing.LaunchWhenResumed;
-import billing.PurchaseFlowState;
+import app.billing.QueryType;
 
 import com.google.android.gms.internal.measurement.u4_2;
 import com.google.android.gms.internal.measurement.z5_2;
@@ -30,29 +31,29 @@ import com.alvonix.hellofirstgrade.R;
 
 import lazy.FragmentViewModels;
 
-import navigation.NavigationAction;
-import navigation.NavigationController;
+import androidx.navigation.ActionOnlyNavDirections;
+import app.navigation.ScreenRouter;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import ui.OwnerSupplier;
 
 import util.ArrayUtils;
 import util.Checks;
-import util.LifecycleUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import viewmodel.BillingViewModel;
+import app.quiz.PurchaseViewModel;
 
 //this class is for simple object purchase it
-public final class BillingFragment extends z_2  {
+public final class BillingFragment extends Fragment  {
    /**
     * The binding is non-null only between C and E; the view-accessing code below assumes it is
     * set.
     */
    public b_2 binding;
-   public boolean purchaseFlag = false;
+   public boolean isPurchaseSuccessful = false;
    public final ViewModelLazy viewModel = FragmentViewModels.createViewModelLazy(this,
-           Reflection.getOrCreateKotlinClass(BillingViewModel.class),
+           Reflection.getOrCreateKotlinClass(PurchaseViewModel.class),
            new l1_2(5, this),
            new OwnerSupplier(this, 2), new l1_2(6, this));
    public static final int INITIAL_STATE = 0;
@@ -62,7 +63,7 @@ public final class BillingFragment extends z_2  {
     * first view not found.
     */
    @Override
-   public final View C(LayoutInflater inflater, ViewGroup container) {
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       Checks.checkParameterNotNull("inflater", inflater);
 
       View view = inflater.inflate(R.layout.fragment_billing, container, false);
@@ -102,25 +103,25 @@ public final class BillingFragment extends z_2  {
    }
 
    @Override
-   public final void E() {
+   public final void onDestroyView() {
       // The binding is dropped when the view is destroyed so the fragment keeps no reference to a
       // dead view.
-      b0_3 = true;
+      super.onDestroyView();
       this.binding = null;
    }
 
    @Override
-   public final void M(View view) {
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
       Checks.checkParameterNotNull("view", view);
-      AnalyticsTracker.getInstance().logScreen("BillingFragment");
+      FirebaseCrashlytics.getInstance().logScreen("BillingFragment");
 
       ArrayUtils.getLogger().log("BillingFragment");
 
       // Connecting the billing client starts in the product-details query state, so prices can be
       // shown once the connection is up.
-      this.getViewModel().billingManager.startConnection(PurchaseFlowState.QUERY_PRODUCT_DETAILS);
+      this.getViewModel().billingManager.startConnection(QueryType.QUERY_PRODUCT_DETAILS);
 
-      SpannableString regularPrice = new SpannableString(p().getString(R.string.regular_price_text));
+      SpannableString regularPrice = new SpannableString(getResources().getString(R.string.regular_price_text));
       // The strikethrough covers characters 0 to 17 of the regular price string, so that string
       // must be at least 17 characters long or setSpan throws. Flag 33 is
       // SPAN_INCLUSIVE_EXCLUSIVE.
@@ -130,9 +131,9 @@ public final class BillingFragment extends z_2  {
       ((TextView) currentBinding.f).setText(regularPrice);
       // Both collectors are tied to the view lifecycle scope, so they stop when the view is
       // destroyed.
-      ArrayUtils.launch(LifecycleUtils.getLifecycleScope(s()), null, 0,
+      ArrayUtils.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, 0,
               new CollectWhenResumed(this, null), 3);
-      ArrayUtils.launch(LifecycleUtils.getLifecycleScope(s()), null, 0,
+      ArrayUtils.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, 0,
               new LaunchWhenResumed(this, null), 3);
 
 
@@ -145,28 +146,28 @@ public final class BillingFragment extends z_2  {
 
    }
 
-   public final BillingViewModel getViewModel() {
-      return (BillingViewModel) this.viewModel.getValue();
+   public final PurchaseViewModel getViewModel() {
+      return (PurchaseViewModel) this.viewModel.getValue();
    }
 
    /**
-    * Returns to the main fragment: if the main destination is in the back stack it is popped
-    * first, then the navigate action runs.
+    * Returns to the main fragment: the navigate action pops the back stack up to and including the
+    * main destination; once the billing screen has left (a second call), it does nothing.
     */
    public final void goBackToMainFragment() {
       boolean hasPremiumTestExtra = MainActivity.hasPremiumTestExtra;
       try {
-         NavigationController navController = z5_2.i(this);
-         if (navController.containsDestination(R.id.mainFragment)) {
-            navController.popBackStack();
+         ScreenRouter navController = z5_2.i(this);
+         if (!navController.containsDestination(R.id.billingFragment)) {
+            return;
          }
          int flag = Checks.flag;
 
-         NavigationAction action = new NavigationAction(R.id.action_billingFragment_to_mainFragment);
+         ActionOnlyNavDirections action = new ActionOnlyNavDirections(R.id.action_billingFragment_to_mainFragment);
 
          z5_2.i(this).navigate(action);
       } catch (Exception e) {
-         n_2 activity = k();
+         FragmentActivity activity = getActivity();
          if (activity != null) {
             activity.onBackPressed();
          }

@@ -13,12 +13,17 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.l1_2;
-import androidx.fragment.app.z_2;
-import androidx.lifecycle.x0_2;
-import androidx.lifecycle.z0_2;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
 
-import anim.AnimationProvider;
+import app.components.ComponentProvider;
+import app.ixnevo.ui.IxnevoClickListener;
+import app.quiz.IxnevoSelectUiState;
+
+import media.AnimationSet;
 
 import bindings.ViewBindingHolder;
 
@@ -29,97 +34,86 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.alvonix.hellofirstgrade.R;
 import com.alvonix.hellofirstgrade.viewmodels.IxnevoViewModel;
 
-import compat.ContextResources;
+import util.ArrayUtils;
+import util.Checks;
+import util.SoundPlayer;
 
-import compatimpl.ColorResolver;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.ComponentProvider;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
 
-import core.ArrayUtils;
-import core.Checks;
-import core.LifecycleScopes;
-import core.SoundPlayer;
-
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.j_2;
-
-import flow.StateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.List;
 import java.util.Locale;
 
-import lists.EmptyItems;
-
-import nikudselect.IxnevoSelectClickListener;
 import nikudselect.IxnevoSelectCollector;
 import nikudselect.IxnevoSelectFragmentInjector;
 
-import producers.FragmentValueProducer;
-
-import reflection.ButtonResetRunnable;
-
-import signs.NikudSign;
-
-import uistate.NikudState;
-
-import viewmodel.ViewModelLazies;
+import model.NikudSign;
 
 /**
  * Screen where the child picks ixnevo signs; each of the five option cards toggles one sign in
  * IxnevoViewModel and speaks its name through text-to-speech. It is also a Hilt component provider
  * that builds its own injection context.
  */
-public final class IxnevoSelectFragment extends z_2 implements TextToSpeech.OnInitListener, ComponentProvider {
+public final class IxnevoSelectFragment extends Fragment implements TextToSpeech.OnInitListener, ComponentProvider {
 
     public static final int INITIAL_INDEX = 0;
-    public final x0_2 viewModel;
+    public final Lazy viewModel;
     public ViewBindingHolder binding;
     public TextToSpeech textToSpeech;
-    public AnimationProvider animations;
+    public AnimationSet animations;
     /**
      * Starts empty and is only filled in M, so code reading it before the view exists sees no
      * cards rather than a null list.
      */
-    public List optionViews = EmptyItems.INSTANCE;
-    public j_2 componentContext;
+    public List<MaterialCardView> optionViews = CollectionsKt.emptyList();
+    public ContextWrapper componentContext;
     public boolean isInjectedContext;
     /**
      * Volatile so that the double-checked creation in generatedComponent publishes a fully built
      * manager to other threads.
      */
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean locked;
+    /** Whether the full version is on (the state collector sets it). */
+    public boolean isPremium;
     public final Object lock = new Object();
     public boolean injected = false;
 
     public IxnevoSelectFragment() {
-        this.viewModel = ViewModelLazies.createViewModelLazy(this, ButtonResetRunnable.classOf(IxnevoViewModel.class),
-                new l1_2(8, this), new FragmentValueProducer(this, 3),
-                new l1_2(9, this));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(IxnevoViewModel.class),
+                () -> requireActivity().getViewModelStore(), () -> requireActivity().getDefaultViewModelCreationExtras(),
+                () -> requireActivity().getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void B(Bundle savedInstanceState) {
-        super.B(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         IxnevoViewModel model = getViewModel();
-        StateHolder state = model.uiState;
+        MutableStateFlow state = model.signsState;
         Object value;
         // Atomically replace the current state with a copy carrying the model's initial signs
         while (!state.compareAndSet(value = state.getValue(),
-                NikudState.copy((NikudState) value, model.initialSigns, false, false, 4))) {
+                IxnevoSelectUiState.copy((IxnevoSelectUiState) value, model.signTypes, false, false, 4))) {
         }
         // The engine starts up asynchronously and calls onInit on this fragment; speak calls made
         // before that finishes have no language set yet.
-        textToSpeech = new TextToSpeech(Q(), this);
+        textToSpeech = new TextToSpeech(requireContext(), this);
 
-        new SoundPlayer(Q());
+        new SoundPlayer(requireContext());
         // Created here, before any view exists, because M uses it for every entrance animation; if
         // it is missing, M throws at once.
-        animations = new AnimationProvider(Q());
+        animations = new AnimationSet(requireContext());
     }
 
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Checks.checkParameterNotNull("inflater", inflater);
 
         // Inflated with attachToRoot false, because the fragment manager attaches the returned
@@ -208,10 +202,10 @@ public final class IxnevoSelectFragment extends z_2 implements TextToSpeech.OnIn
     }
 
     @Override
-    public final void E() {
-        // The engine is stopped and then shut down. Once shut down it cannot speak again, so it is
-        // only usable after B creates a new one.
-        b0_3 = true;
+    public final void onDestroyView() {
+        // The engine is stopped here and shut down in onDestroy, so the screen still speaks when
+        // its view is made again (back from the game).
+        super.onDestroyView();
         // The binding is cleared so the destroyed view hierarchy is not kept alive; anything that
         // reads binding after this fails its not-null check.
         binding = null;
@@ -221,6 +215,11 @@ public final class IxnevoSelectFragment extends z_2 implements TextToSpeech.OnIn
             throw null;
         }
         textToSpeech.stop();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
         TextToSpeech textToSpeech2 = this.textToSpeech;
         if (textToSpeech2 == null) {
             Checks.throwUninitialized("textToSpeech");
@@ -230,13 +229,13 @@ public final class IxnevoSelectFragment extends z_2 implements TextToSpeech.OnIn
     }
 
     @Override
-    public final void M(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Checks.checkParameterNotNull("view", view);
 
         ViewBindingHolder binding2 = binding;
         Checks.checkNotNull(binding2);
         FloatingActionButton button = (FloatingActionButton) binding2.backButton;
-        AnimationProvider animations = this.animations;
+        AnimationSet animations = this.animations;
         if (animations == null) {
             Checks.throwUninitialized("animations");
             throw null;
@@ -245,7 +244,7 @@ public final class IxnevoSelectFragment extends z_2 implements TextToSpeech.OnIn
         ViewBindingHolder binding3 = binding;
         Checks.checkNotNull(binding3);
         FloatingActionButton button2 = (FloatingActionButton) binding3.instructionButton;
-        AnimationProvider animations2 = this.animations;
+        AnimationSet animations2 = this.animations;
         if (animations2 == null) {
             Checks.throwUninitialized("animations");
             throw null;
@@ -254,7 +253,7 @@ public final class IxnevoSelectFragment extends z_2 implements TextToSpeech.OnIn
         ViewBindingHolder binding4 = binding;
         Checks.checkNotNull(binding4);
         TextView textView = (TextView) binding4.titleText;
-        AnimationProvider animations3 = this.animations;
+        AnimationSet animations3 = this.animations;
         if (animations3 == null) {
             Checks.throwUninitialized("animations");
             throw null;
@@ -265,7 +264,7 @@ public final class IxnevoSelectFragment extends z_2 implements TextToSpeech.OnIn
         ViewBindingHolder binding5 = binding;
         Checks.checkNotNull(binding5);
         MaterialCardView materialCardView = (MaterialCardView) binding5.kamatsOption;
-        AnimationProvider animations4 = this.animations;
+        AnimationSet animations4 = this.animations;
         if (animations4 == null) {
             Checks.throwUninitialized("animations");
             throw null;
@@ -274,7 +273,7 @@ public final class IxnevoSelectFragment extends z_2 implements TextToSpeech.OnIn
         ViewBindingHolder binding6 = binding;
         Checks.checkNotNull(binding6);
         MaterialCardView materialCardView2 = (MaterialCardView) binding6.hirikOption;
-        AnimationProvider animations5 = this.animations;
+        AnimationSet animations5 = this.animations;
         if (animations5 == null) {
             Checks.throwUninitialized("animations");
             throw null;
@@ -283,7 +282,7 @@ public final class IxnevoSelectFragment extends z_2 implements TextToSpeech.OnIn
         ViewBindingHolder binding7 = binding;
         Checks.checkNotNull(binding7);
         MaterialCardView materialCardView3 = (MaterialCardView) binding7.segolOption;
-        AnimationProvider animations6 = this.animations;
+        AnimationSet animations6 = this.animations;
         if (animations6 == null) {
             Checks.throwUninitialized("animations");
             throw null;
@@ -292,7 +291,7 @@ public final class IxnevoSelectFragment extends z_2 implements TextToSpeech.OnIn
         ViewBindingHolder binding8 = binding;
         Checks.checkNotNull(binding8);
         MaterialCardView materialCardView4 = (MaterialCardView) binding8.holamOption;
-        AnimationProvider animations7 = this.animations;
+        AnimationSet animations7 = this.animations;
         if (animations7 == null) {
             Checks.throwUninitialized("animations");
             throw null;
@@ -301,7 +300,7 @@ public final class IxnevoSelectFragment extends z_2 implements TextToSpeech.OnIn
         ViewBindingHolder binding9 = binding;
         Checks.checkNotNull(binding9);
         MaterialCardView materialCardView5 = (MaterialCardView) binding9.shurukOption;
-        AnimationProvider animations8 = this.animations;
+        AnimationSet animations8 = this.animations;
         if (animations8 == null) {
             Checks.throwUninitialized("animations");
             throw null;
@@ -310,7 +309,7 @@ public final class IxnevoSelectFragment extends z_2 implements TextToSpeech.OnIn
         ViewBindingHolder binding10 = binding;
         Checks.checkNotNull(binding10);
         MaterialButton button3 = (MaterialButton) binding10.nextButton;
-        AnimationProvider animations9 = this.animations;
+        AnimationSet animations9 = this.animations;
         if (animations9 == null) {
             Checks.throwUninitialized("animations");
             throw null;
@@ -355,17 +354,17 @@ public final class IxnevoSelectFragment extends z_2 implements TextToSpeech.OnIn
 
         ViewBindingHolder binding16 = binding;
         Checks.checkNotNull(binding16);
-        ((FloatingActionButton) binding16.instructionButton).setOnClickListener(new IxnevoSelectClickListener(this, 0));
+        ((FloatingActionButton) binding16.instructionButton).setOnClickListener(new IxnevoClickListener(this, 0));
         ViewBindingHolder binding17 = binding;
         Checks.checkNotNull(binding17);
-        ((FloatingActionButton) binding17.backButton).setOnClickListener(new IxnevoSelectClickListener(this, 1));
+        ((FloatingActionButton) binding17.backButton).setOnClickListener(new IxnevoClickListener(this, 1));
         ViewBindingHolder binding18 = binding;
         Checks.checkNotNull(binding18);
-        ((MaterialButton) binding18.nextButton).setOnClickListener(new IxnevoSelectClickListener(this, 2));
+        ((MaterialButton) binding18.nextButton).setOnClickListener(new IxnevoClickListener(this, 2));
 
         // Collection is tied to the view lifecycle owner from s(), so it stops when the view is
         // destroyed and does not touch a binding that has been set to null.
-        ArrayUtils.launch(LifecycleScopes.scopeOf(s()), null, 0, new IxnevoSelectCollector(this, null), 3);
+        ArrayUtils.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, 0, new IxnevoSelectCollector(this, null), 3);
     }
 
     public final IxnevoViewModel getViewModel() {
@@ -378,14 +377,22 @@ public final class IxnevoSelectFragment extends z_2 implements TextToSpeech.OnIn
      */
     public final void setOptionStroke(MaterialCardView materialCardView, boolean z) {
         if (z) {
-            Context Q = Q();
-            Object obj = ContextResources.resourceLock;
-            materialCardView.setStrokeColor(ColorResolver.getColor(Q, R.color.green_dark));
+            Context Q = requireContext();
+            materialCardView.setStrokeColor(ContextCompat.getColor(Q, R.color.green_dark));
             return;
         }
-        Context Q2 = Q();
-        Object obj2 = ContextResources.resourceLock;
-        materialCardView.setStrokeColor(ColorResolver.getColor(Q2, R.color.white));
+        Context Q2 = requireContext();
+        materialCardView.setStrokeColor(ContextCompat.getColor(Q2, R.color.white));
+    }
+
+    /** The sign cards as the state collector names them. */
+    public final List<MaterialCardView> getOptionCards() {
+        return optionViews;
+    }
+
+    /** setOptionStroke under the state collector's name. */
+    public final void setOptionSelected(MaterialCardView materialCardView, boolean z) {
+        setOptionStroke(materialCardView, z);
     }
 
     /**
@@ -411,7 +418,7 @@ public final class IxnevoSelectFragment extends z_2 implements TextToSpeech.OnIn
         Checks.checkNotNull(binding2);
         if (Checks.areEqual(materialCardView, (MaterialCardView) binding2.kamatsOption)) {
             getViewModel().toggleSign(NikudSign.KAMATS);
-            String string = q(R.string.ixnevo_speak_kamats);
+            String string = getString(R.string.ixnevo_speak_kamats);
             Checks.checkValueNotNull("getString(...)", string);
             speak(string);
         } else {
@@ -419,7 +426,7 @@ public final class IxnevoSelectFragment extends z_2 implements TextToSpeech.OnIn
             Checks.checkNotNull(binding3);
             if (Checks.areEqual(materialCardView, (MaterialCardView) binding3.hirikOption)) {
                 getViewModel().toggleSign(NikudSign.HIRIK);
-                String string2 = q(R.string.ixnevo_speak_hirik);
+                String string2 = getString(R.string.ixnevo_speak_hirik);
                 Checks.checkValueNotNull("getString(...)", string2);
                 speak(string2);
             } else {
@@ -427,7 +434,7 @@ public final class IxnevoSelectFragment extends z_2 implements TextToSpeech.OnIn
                 Checks.checkNotNull(binding4);
                 if (Checks.areEqual(materialCardView, (MaterialCardView) binding4.segolOption)) {
                     getViewModel().toggleSign(NikudSign.SEGOL);
-                    String string3 = q(R.string.ixnevo_speak_segol);
+                    String string3 = getString(R.string.ixnevo_speak_segol);
                     Checks.checkValueNotNull("getString(...)", string3);
                     speak(string3);
                 } else {
@@ -435,7 +442,7 @@ public final class IxnevoSelectFragment extends z_2 implements TextToSpeech.OnIn
                     Checks.checkNotNull(binding5);
                     if (Checks.areEqual(materialCardView, (MaterialCardView) binding5.holamOption)) {
                         getViewModel().toggleSign(NikudSign.HOLAM);
-                        String string4 = q(R.string.ixnevo_speak_holam);
+                        String string4 = getString(R.string.ixnevo_speak_holam);
                         Checks.checkValueNotNull("getString(...)", string4);
                         speak(string4);
                     } else {
@@ -443,7 +450,7 @@ public final class IxnevoSelectFragment extends z_2 implements TextToSpeech.OnIn
                         Checks.checkNotNull(binding6);
                         if (Checks.areEqual(materialCardView, (MaterialCardView) binding6.shurukOption)) {
                             getViewModel().toggleSign(NikudSign.SHURUK);
-                            String string5 = q(R.string.ixnevo_speak_shuruk);
+                            String string5 = getString(R.string.ixnevo_speak_shuruk);
                             Checks.checkValueNotNull("getString(...)", string5);
                             speak(string5);
                         }
@@ -451,7 +458,7 @@ public final class IxnevoSelectFragment extends z_2 implements TextToSpeech.OnIn
                 }
             }
         }
-        AnimationProvider animations = this.animations;
+        AnimationSet animations = this.animations;
         if (animations != null) {
             materialCardView.startAnimation(animations.clickAnimation());
         } else {
@@ -474,7 +481,7 @@ public final class IxnevoSelectFragment extends z_2 implements TextToSpeech.OnIn
             // Hebrew.
             textToSpeech.setLanguage(Locale.forLanguageTag("he-IL"));
 
-            String string = q(R.string.ixnevo_speak_instruction);
+            String string = getString(R.string.ixnevo_speak_instruction);
             Checks.checkValueNotNull("getString(...)", string);
 
             speak(string);
@@ -487,14 +494,14 @@ public final class IxnevoSelectFragment extends z_2 implements TextToSpeech.OnIn
      */
     public final void injectIfNeeded() {
         if (componentContext == null) {
-            componentContext = new j_2(super.m(), this);
-            isInjectedContext = ArrayUtils.isGetContextFixDisabled(super.m());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void A(Context context) {
-        super.A(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
         // The injected flag guards against injecting twice, since both attach paths can run.
         if (!injected) {
@@ -504,10 +511,10 @@ public final class IxnevoSelectFragment extends z_2 implements TextToSpeech.OnIn
     }
 
     @Override
-    public final void z(Activity activity) {
+    public final void onAttach(Activity activity) {
         // Hilt fragments must not be retained. The component context is unwrapped down to its base
         // Activity, and attaching again to a different activity fails the check below.
-        b0_3 = true;
+        super.onAttach(activity);
         Context context = componentContext;
         boolean z = true;
         if (context != null) {
@@ -530,15 +537,15 @@ public final class IxnevoSelectFragment extends z_2 implements TextToSpeech.OnIn
     }
 
     @Override
-    public final z0_2 j() {
-        return ArrayUtils.getFragmentFactory(this, super.j());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context m() {
+    public final Context getContext() {
         // Returns null once the fragment is detached, unless the get-context fix is disabled; in
         // that case the injected context stays available.
-        if (super.m() == null && !isInjectedContext) {
+        if (super.getContext() == null && !isInjectedContext) {
             return null;
         }
         injectIfNeeded();
@@ -546,11 +553,11 @@ public final class IxnevoSelectFragment extends z_2 implements TextToSpeech.OnIn
     }
 
     @Override
-    public final LayoutInflater G(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.G(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned over the Hilt wrapper context so that views inflated by this
         // fragment can receive injection.
-        return onGetLayoutInflater.cloneInContext(new j_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -560,10 +567,10 @@ public final class IxnevoSelectFragment extends z_2 implements TextToSpeech.OnIn
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new g_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 }

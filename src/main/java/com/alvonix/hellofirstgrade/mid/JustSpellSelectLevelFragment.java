@@ -1,8 +1,6 @@
 package com.alvonix.hellofirstgrade.mid;
 
-import analytics.AnalyticsTracker;
-
-import anim.AnimationSet;
+import media.AnimationSet;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -17,10 +15,13 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.l1_2;
-import androidx.fragment.app.z_2;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavArgsLazy;
 
 import com.google.android.gms.internal.measurement.u4_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.alvonix.hellofirstgrade.R;
@@ -30,9 +31,7 @@ import databinding.FragmentJustSpellSelectLevelBinding;
 import levels.LevelClickListener;
 import levels.LevelSelectViewModel;
 
-import navigation.LazyNavArgs;
-
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import runnables.NavigateToLevelRunnable;
 
@@ -43,7 +42,7 @@ import util.Checks;
  * Level picker for the spelling game: it shows saved star ratings, animates the cards and sends a
  * level number to the click listeners.
  */
-public final class JustSpellSelectLevelFragment extends z_2 {
+public final class JustSpellSelectLevelFragment extends Fragment {
    public FragmentJustSpellSelectLevelBinding binding;
 
    // isUnlocked
@@ -53,8 +52,8 @@ public final class JustSpellSelectLevelFragment extends z_2 {
    public AnimationSet animations;
 
    // ViewModel
-   public final LazyNavArgs viewModel = new LazyNavArgs(Reflection.getOrCreateKotlinClass
-           (LevelSelectViewModel.class), new l1_2(7, this));
+   public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass
+           (LevelSelectViewModel.class), () -> requireArguments());
    public static final int INITIAL_STATE = 0;
 
    /**
@@ -62,7 +61,7 @@ public final class JustSpellSelectLevelFragment extends z_2 {
     * name goes into the exception.
     */
    @Override
-   public final View C(LayoutInflater inflater, ViewGroup container) {
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       Checks.checkParameterNotNull("inflater", inflater);
       View view = inflater.inflate(R.layout.fragment_just_spell_select_level, container, false);
       int missingId = R.id.back_button;
@@ -122,20 +121,20 @@ public final class JustSpellSelectLevelFragment extends z_2 {
    }
 
    @Override
-   public final void E() {
+   public final void onDestroyView() {
       // The binding is cleared so that the view hierarchy can be collected after the fragment's
       // view is destroyed.
-      b0_3 = true;
+      super.onDestroyView();
       this.binding = null;
    }
 
    @Override
-   public final void M(View view) {
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
       Checks.checkParameterNotNull("view", view);
       // The unlocked state comes from the navigation arguments; when it is false the cards keep
       // their alpha from the layout.
       this.isUnlocked = ((LevelSelectViewModel) this.viewModel.getValue()).unlocked;
-      this.animations = new AnimationSet(Q());
+      this.animations = new AnimationSet(requireContext());
 
       FragmentJustSpellSelectLevelBinding currentBinding;
       if (this.isUnlocked) {
@@ -161,7 +160,7 @@ public final class JustSpellSelectLevelFragment extends z_2 {
          ((MaterialCardView) currentBinding.cardViewSpecial).setAlpha(1.0F);
 
       }
-      AnalyticsTracker.getInstance().logScreen("JustSpellSelectLevelFragment");
+      FirebaseCrashlytics.getInstance().logScreen("JustSpellSelectLevelFragment");
 
       ArrayUtils.getLogger().log("JustSpellSelectLevelFragment");
       currentBinding = this.binding;
@@ -175,20 +174,20 @@ public final class JustSpellSelectLevelFragment extends z_2 {
       }
 
       backButton.startAnimation(animationSet.backButtonAnimation());
-      Context context = m();
+      Context context = getContext();
 
       // The preferences file name comes from a string resource; a detached fragment has no
       // context, and then all of the rating, animation and click setup below is skipped.
       SharedPreferences preferences = context != null ? context.getSharedPreferences
-              (p().getString(R.string.just_spell_selected_level), 0) : null;
+              (getResources().getString(R.string.just_spell_selected_level), 0) : null;
 
       if (preferences == null) {
 
       } else {
          // Missing scores default to 0, which shows an empty rating bar.
-         float level1Score = preferences.getFloat(this.q(R.string.saved_high_score_level1_key), 0.0F);
-         float level2Score = preferences.getFloat(this.q(R.string.saved_high_score_level2_key), 0.0F);
-         float level3Score = preferences.getFloat(this.q(R.string.saved_high_score_level3_key), 0.0F);
+         float level1Score = preferences.getFloat(this.getString(R.string.saved_high_score_level1_key), 0.0F);
+         float level2Score = preferences.getFloat(this.getString(R.string.saved_high_score_level2_key), 0.0F);
+         float level3Score = preferences.getFloat(this.getString(R.string.saved_high_score_level3_key), 0.0F);
 
          currentBinding = this.binding;
          Checks.checkNotNull(currentBinding);

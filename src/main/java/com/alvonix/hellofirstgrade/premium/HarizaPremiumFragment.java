@@ -14,10 +14,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.l1_2;
-import androidx.fragment.app.z_2;
-import androidx.lifecycle.x0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.NavArgsLazy;
 
-import jobcore.ViewModelLazies;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.measurement.u4_2;
@@ -25,14 +29,9 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.alvonix.hellofirstgrade.R;
 
-import navigation.ArgsLazy;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import flow.MutableState;
-
-import core.ViewModelOwner;
 import core.ItemEntry;
-
-import collections.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -43,9 +42,7 @@ import java.util.Locale;
 
 import databinding.HarizaBinding;
 
-import reflect.TypeRefs;
-
-import analytics.GameAnalytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.premium.ui.OwnerCreationExtrasProvider;
 import app.premium.ui.OwnerViewModelFactoryProvider;
@@ -59,26 +56,25 @@ import app.premium.ui.JustSpellPremiumFragmentArgs;
 
 import producers.OwnerProducer;
 
-import v7.ArrayUtils;
-import v7.LifecycleScopes;
-import v7.SoundPlayer;
-import v7.Checks;
+import util.ArrayUtils;
+import util.SoundPlayer;
+import util.Checks;
 
 import touch.DragTouchListener;
 
 import media.AnimationSet;
-import media.GameType;
+import effects.GameType;
 
 import model.BasketItem;
 
-import viewmodel.AnswerResult;
-import viewmodel.AnswerViewModel;
+import app.quiz.AnswerResult;
+import app.quiz.GameViewModel;
 
-public final class HarizaPremiumFragment extends z_2 implements TextToSpeech.OnInitListener {
+public final class HarizaPremiumFragment extends Fragment implements TextToSpeech.OnInitListener {
 
-    public final ArgsLazy settingsViewModel = new ArgsLazy(TypeRefs.of(JustSpellPremiumFragmentArgs.class), new l1_2(10, this));
+    public final NavArgsLazy settingsViewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(JustSpellPremiumFragmentArgs.class), new l1_2(10, this));
 
-    public final x0_2 viewModel;
+    public final Lazy<GameViewModel> viewModel;
 
     public static boolean isActive;
     public boolean isPremium;
@@ -89,7 +85,7 @@ public final class HarizaPremiumFragment extends z_2 implements TextToSpeech.OnI
     public AnimationSet animations;
     public ArrayList<BasketItem> upCards = new ArrayList<>();
     public ArrayList<BasketItem> downCards = new ArrayList<>();
-    public final ArrayList<BasketItem> selectedCards = new ArrayList<>();
+    public final ArrayList<String> selectedCards = new ArrayList<>();
     public ArrayList<ShapeableImageView> dropTargets = new ArrayList<>();
     public int roundCount = 0;
     public boolean animationsStarted = false;
@@ -104,13 +100,13 @@ public final class HarizaPremiumFragment extends z_2 implements TextToSpeech.OnI
      */
     public HarizaPremiumFragment() {
         // one shared owner lazy feeds the store, extras and factory providers
-        ViewModelOwner ownerLazy = ArrayUtils.lazy(new OwnerProducer(new l1_2(11, this), 1));
-        viewModel = ViewModelLazies.createViewModelLazy(this, TypeRefs.of(AnswerViewModel.class), new OwnerViewModelStoreProvider(ownerLazy, 0), new OwnerCreationExtrasProvider(ownerLazy, 0), new OwnerViewModelFactoryProvider(this, ownerLazy, 0));
+        Lazy ownerLazy = ArrayUtils.lazy(new OwnerProducer(new l1_2(11, this), 1));
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GameViewModel.class), new OwnerViewModelStoreProvider(ownerLazy, 0), new OwnerCreationExtrasProvider(ownerLazy, 0), new OwnerViewModelFactoryProvider(this, ownerLazy, 0));
     }
 
-    @Override // androidx.fragment.app.z_2
-    public final void B(Bundle bundle) {
-        super.B(bundle);
+    @Override // androidx.fragment.app.Fragment
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
 
         ArrayUtils.logger().log("HarizaPremiumFragment_onCreate");
 
@@ -118,13 +114,13 @@ public final class HarizaPremiumFragment extends z_2 implements TextToSpeech.OnI
         // event and how many pairs are played.
         isPremium = ((JustSpellPremiumFragmentArgs) settingsViewModel.getValue()).premium;
         if (isPremium) {
-            GameAnalytics.getInstance().logEvent("Game_Hariza");
+            FirebaseCrashlytics.getInstance().logEvent("Game_Hariza");
         }
-        AnswerViewModel answerViewModel = (AnswerViewModel) viewModel.getValue();
+        GameViewModel answerViewModel = (GameViewModel) viewModel.getValue();
         ArrayList list;
         // premium plays all word pairs in random order, the free game only the first three
         if (isPremium) {
-            List shuffledPairs = CollectionUtils.toMutableList((Iterable) ArrayUtils.toList(ArrayUtils.arrayListOf(new ItemEntry[]{new ItemEntry(new BasketItem("\u05d7\u05b6\u05e8\u05b6\u05d1", R.drawable.ic_sword),
+            List shuffledPairs = CollectionsKt.toMutableList((Iterable) ArrayUtils.toList(ArrayUtils.arrayListOf(new ItemEntry[]{new ItemEntry(new BasketItem("\u05d7\u05b6\u05e8\u05b6\u05d1", R.drawable.ic_sword),
                             new BasketItem("\u05d2\u05bc\u05b6\u05e8\u05b6\u05d1", R.drawable.socks)),
                     new ItemEntry(new BasketItem("\u05e0\u05b8\u05de\u05b5\u05e8", R.drawable.tiger),
                             new BasketItem("\u05de\u05b7\u05e1\u05b0\u05de\u05b5\u05e8", R.drawable.ic_nail)),
@@ -187,11 +183,11 @@ public final class HarizaPremiumFragment extends z_2 implements TextToSpeech.OnI
             // The shuffle makes every premium session deal the pairs in a different order. The
             // three-per-deal slicing then works on this shuffled order.
             Collections.shuffle(shuffledPairs);
-            list = CollectionUtils.toArrayList(shuffledPairs);
+            list = ArrayUtils.toArrayList(shuffledPairs);
         } else {
             // The free game takes only the first three pairs in their fixed order, which is
             // exactly one deal of three cards, so it never shuffles.
-            list = CollectionUtils.toArrayList((Collection) CollectionUtils.take((Iterable) ArrayUtils.toList(ArrayUtils.arrayListOf(new ItemEntry[]{new ItemEntry(new BasketItem("\u05d7\u05b6\u05e8\u05b6\u05d1", R.drawable.ic_sword),
+            list = ArrayUtils.toArrayList((Collection) CollectionsKt.take((Iterable) ArrayUtils.toList(ArrayUtils.arrayListOf(new ItemEntry[]{new ItemEntry(new BasketItem("\u05d7\u05b6\u05e8\u05b6\u05d1", R.drawable.ic_sword),
                             new BasketItem("\u05d2\u05bc\u05b6\u05e8\u05b6\u05d1", R.drawable.socks)),
                     new ItemEntry(new BasketItem("\u05e0\u05b8\u05de\u05b5\u05e8", R.drawable.tiger),
                             new BasketItem("\u05de\u05b7\u05e1\u05b0\u05de\u05b5\u05e8", R.drawable.ic_nail)),
@@ -253,21 +249,21 @@ public final class HarizaPremiumFragment extends z_2 implements TextToSpeech.OnI
                             new BasketItem("\u05d0\u05b3\u05e0\u05b4\u05d9\u05bc\u05b8\u05d4", R.drawable.ic_ship))})), 3));
         }
         // retry until the state is swapped for the new pair list and its first three pairs
-        MutableState state;
+        MutableStateFlow state;
         Object current;
         do {
-            state = answerViewModel.state;
+            state = answerViewModel.uiStateFlow;
         } while (!state.compareAndSet(current = state.getValue(),
-                AnswerResult.copy((AnswerResult) current, list, CollectionUtils.take(list, 3), 0, null, false, false, 0, 124)));
+                AnswerResult.copy((AnswerResult) current, list, CollectionsKt.take(list, 3), 0, null, false, false, 0, 124)));
         // The speech engine initializes asynchronously and reports back through onInit, so words
         // spoken before that callback may not use the chosen locale.
-        textToSpeech = new TextToSpeech(Q(), this);
-        soundPlayer = new SoundPlayer(Q());
-        animations = new AnimationSet(Q());
+        textToSpeech = new TextToSpeech(requireContext(), this);
+        soundPlayer = new SoundPlayer(requireContext());
+        animations = new AnimationSet(requireContext());
     }
 
-    @Override // androidx.fragment.app.z_2
-    public final View C(LayoutInflater inflater, ViewGroup group) {
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         Checks.checkNotNullParameter("inflater", inflater);
         // The view is inflated with attachToRoot false; the container only supplies layout
         // parameters.
@@ -356,11 +352,11 @@ public final class HarizaPremiumFragment extends z_2 implements TextToSpeech.OnI
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    @Override // androidx.fragment.app.z_2
-    public final void D() {
+    @Override // androidx.fragment.app.Fragment
+    public final void onDestroy() {
         // Shutdown is done here: speech is stopped before the engine is shut down, and then the
         // sound player is released. Each step throws if its object was never created.
-        b0_3 = true;
+        super.onDestroy();
         TextToSpeech textToSpeech = this.textToSpeech;
         if (textToSpeech == null) {
             Checks.throwUninitialized("textToSpeech");
@@ -382,16 +378,16 @@ public final class HarizaPremiumFragment extends z_2 implements TextToSpeech.OnI
         }
     }
 
-    @Override // androidx.fragment.app.z_2
-    public final void E() {
-        b0_3 = true;
+    @Override // androidx.fragment.app.Fragment
+    public final void onDestroyView() {
+        super.onDestroyView();
         // After this, every helper that reads binding fails its checkNotNull. Card dealing, touch
         // toggling and round resets must not run once the view is gone.
         this.binding = null;
     }
 
-    @Override // androidx.fragment.app.z_2
-    public final void M(View view) {
+    @Override // androidx.fragment.app.Fragment
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Checks.checkNotNullParameter("view", view);
         ArrayUtils.logger().log("HarizaPremiumFragment_onViewCreated");
         HarizaBinding viewBinding = binding;
@@ -423,7 +419,7 @@ public final class HarizaPremiumFragment extends z_2 implements TextToSpeech.OnI
 
         // The state collector starts last, after every listener is attached, so the first emitted
         // state finds a fully wired view.
-        ArrayUtils.launch(LifecycleScopes.of(this), null, 0, new HarizaLifecycleCollector(this, null), 3);
+        ArrayUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new HarizaLifecycleCollector(this), 3);
     }
 
     /**
@@ -676,7 +672,7 @@ public final class HarizaPremiumFragment extends z_2 implements TextToSpeech.OnI
                         new BasketItem("\u05d6\u05b4\u05e7\u05bc\u05d5\u05bc\u05e7", R.drawable.ic_firework)),
                 new ItemEntry(new BasketItem("\u05e7\u05bb\u05d1\u05bc\u05b4\u05d9\u05bc\u05b8\u05d4", R.drawable.dice),
                         new BasketItem("\u05d0\u05b3\u05e0\u05b4\u05d9\u05bc\u05b8\u05d4", R.drawable.ic_ship))})).size() / 3);
-        String levelText = harizaPremiumFragment.r(new Object[]{roundText, totalText});
+        String levelText = harizaPremiumFragment.getString(R.string.hariza_progress, roundText, totalText);
         viewBinding.levelTitle.setText(levelText);
 
         // Sound and the back button, title and instruction animations play only on the first call.

@@ -13,35 +13,30 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
-import androidx.fragment.app.l1_2;
-import androidx.lifecycle.x0_2;
-
-import delegates.ViewModelDelegates;
-
-import analytics.AnalyticsProvider;
-
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.measurement.u4_2;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.alvonix.hellofirstgrade.viewmodels.IxnevoViewModel;
 
 import app.ui.ClickActionListener;
-import common.FragmentProducer;
-
-import compat.ContextHelper;
 
 import app.cards.GameQuestion;
 import app.cards.WordCardDeck;
 
 import databinding.NikudPremiumBinding;
 
-import flow.MutableStateFlow;
-import flow.StateFlow;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import collections.IterablesKt;
 import collections.CollectionUtils;
@@ -52,23 +47,20 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import reflect.KClasses;
-
-import screens.BaseGameFragment;
+import app.premium.ui.HiltBaseFragment;
 import app.premium.ui.IxnevoPremiumClickListener;
 import screens.UiStateCollector;
 
 import text.StringUtils;
 
-import tuples.ItemEntry;
+import core.ItemEntry;
 
 import util.ArrayUtils;
-import util.LifecycleScopes;
 import util.SoundPlayer;
 import util.Checks;
 
 import media.AnimationSet;
-import media.SoundEffect;
+import effects.SoundEffect;
 
 import model.NikudSign;
 import model.SignOption;
@@ -76,9 +68,9 @@ import model.SignOption;
 import app.quiz.IxnevoGameUiState;
 import app.quiz.IxnevoSelectUiState;
 
-public final class IxnevoFragmentPremium extends BaseGameFragment implements TextToSpeech.OnInitListener {
+public final class IxnevoFragmentPremium extends HiltBaseFragment implements TextToSpeech.OnInitListener {
 
-    public final x0_2 viewModel = ViewModelDelegates.createViewModelLazy(this, KClasses.of(IxnevoViewModel.class), new l1_2(15, this), new FragmentProducer(this, 4), new l1_2(16, this));
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(IxnevoViewModel.class), () -> requireActivity().getViewModelStore(), () -> requireActivity().getDefaultViewModelCreationExtras(), () -> requireActivity().getDefaultViewModelProviderFactory());
 
     public NikudPremiumBinding binding;
 
@@ -86,7 +78,13 @@ public final class IxnevoFragmentPremium extends BaseGameFragment implements Tex
 
     public String pendingText = "";
 
-    public ArrayList listAnswerPairs;
+    /** The question shown (the state collector sets it; the card clicks read it). */
+    public GameQuestion gameQuestion;
+
+    /** The "k/N" title the state collector shows. */
+    public String questionTitle = "";
+
+    public ArrayList<ItemEntry> listAnswerPairs;
 
     public TextToSpeech textToSpeech;
 
@@ -94,6 +92,9 @@ public final class IxnevoFragmentPremium extends BaseGameFragment implements Tex
 
     public AnimationSet animations;
     public static final int defaultIndex = 0;
+    // defaultIndex under the names the click handlers read.
+    public static final int CLASS_INIT = defaultIndex;
+    public static final int DEFAULT_ZERO = defaultIndex;
 
     public IxnevoFragmentPremium() {
         super(1);
@@ -112,7 +113,7 @@ public final class IxnevoFragmentPremium extends BaseGameFragment implements Tex
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, android.view.ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, android.view.ViewGroup viewGroup, Bundle bundle) {
         Checks.checkNotNullParameter("inflater", (Object) layoutInflater);
         View view = layoutInflater.inflate(com.alvonix.hellofirstgrade.R.layout.fragment_ixnevo_premium, viewGroup, false);
 
@@ -204,20 +205,24 @@ public final class IxnevoFragmentPremium extends BaseGameFragment implements Tex
 
     @Override
     public final void onDestroyView() {
-        // Sets the flag that the base Fragment checks to confirm the lifecycle callback ran, in
-        // place of a super call.
-        this.mCalled = true;
+        super.onDestroyView();
         // Dropping the binding releases the view tree; every later use re-reads binding and checks
         // it for null.
         this.binding = null;
-        // Speech is stopped before shutdown so nothing keeps playing once the engine is released.
+        // Speech is stopped here and the engine shut down in onDestroy, so a view made again
+        // (back from the purchase screen) still speaks.
         textToSpeech.stop();
-        this.textToSpeech.shutdown();
         this.soundPlayer.release();
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onDestroy() {
+        super.onDestroy();
+        this.textToSpeech.shutdown();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
         Checks.checkNotNullParameter("view", (Object) view);
         ArrayUtils.logger().log("IxnevoFragmentPremium_onViewCreated");
 
@@ -225,8 +230,8 @@ public final class IxnevoFragmentPremium extends BaseGameFragment implements Tex
         StateFlow signsFlow = ixnevoViewModel.signsFlow;
         // Analytics events are sent only for premium accounts.
         if (((IxnevoSelectUiState) signsFlow.getValue()).premiumAccount) {
-            AnalyticsProvider.instance().a("Game_Ixnevo");
-            FirebaseAnalytics analytics = AnalyticsProvider.instance();
+            FirebaseCrashlytics.getInstance().log("Game_Ixnevo");
+            FirebaseCrashlytics analytics = FirebaseCrashlytics.getInstance();
             Iterable options = (Iterable) ((IxnevoSelectUiState) signsFlow.getValue()).signsList;
             int selectedCount;
             // An empty collection short-cuts to a count of zero without iterating.
@@ -244,7 +249,7 @@ public final class IxnevoFragmentPremium extends BaseGameFragment implements Tex
             }
             // The event name carries the number of selected signs, e.g. two selected gives
             // "Game_Ixnevo_Signs_List_2".
-            analytics.a("Game_Ixnevo_Signs_List_" + selectedCount);
+            analytics.log("Game_Ixnevo_Signs_List_" + selectedCount);
         }
 
         List signList = ((IxnevoSelectUiState) signsFlow.getValue()).signsList;
@@ -414,13 +419,18 @@ public final class IxnevoFragmentPremium extends BaseGameFragment implements Tex
 
         // The collector is scoped to the view lifecycle owner rather than the fragment, matching
         // the binding that is nulled in onDestroyView.
-        ArrayUtils.launch(LifecycleScopes.of(this.getViewLifecycleOwner()), null, 0, new UiStateCollector(this, null), 3);
+        ArrayUtils.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), null, 0, new UiStateCollector(this, null), 3);
     }
 
     public final void speakText(String text) {
         TextToSpeech textToSpeech = this.textToSpeech;
         // Queue mode 0 is QUEUE_FLUSH, so a new utterance cuts off whatever is being spoken.
         textToSpeech.speak(text, 0, (Bundle) null, "");
+    }
+
+    /** speakText under the name the click handlers call it by. */
+    public final void speak(String text) {
+        speakText(text);
     }
 
     public final void showWrongAnswer(ItemEntry itemEntry) {
@@ -431,10 +441,9 @@ public final class IxnevoFragmentPremium extends BaseGameFragment implements Tex
 
         MaterialCardView cardView = (MaterialCardView) card;
         Context context = requireContext();
-        Object lock = ContextHelper.LOCK;
-        cardView.setStrokeColor(ColorResolver.getColor(context, com.alvonix.hellofirstgrade.R.color.red));
+        cardView.setStrokeColor(ContextCompat.getColor(context, com.alvonix.hellofirstgrade.R.color.red));
         TextView answerText = (TextView) itemEntry.second;
-        answerText.setTextColor(ColorResolver.getColor(requireContext(), com.alvonix.hellofirstgrade.R.color.red));
+        answerText.setTextColor(ContextCompat.getColor(requireContext(), com.alvonix.hellofirstgrade.R.color.red));
 
         // Fourteen alternating offsets of ±10 px, then 0 so the card ends where it started. Over
         // 1200 ms that is 14 segments of about 86 ms each.

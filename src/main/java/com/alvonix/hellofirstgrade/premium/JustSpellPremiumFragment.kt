@@ -12,14 +12,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.widget.Button
-import androidx.fragment.app.Fragment
+import app.premium.ui.HiltBaseFragment
+import app.premium.ui.JustSpellClickListener
+import app.premium.ui.JustSpellPremiumFragmentArgs
+import app.quiz.WordUiState
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.MediaItem
 import androidx.media3.datasource.RawResourceDataSource
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import audio.SoundPlayer
+import util.SoundPlayer
 import com.google.android.material.button.MaterialButton
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.crashlytics.ktx.crashlytics
@@ -31,27 +34,27 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import kotlinx.coroutines.launch
 import media.AnimationSet
-import media.GameType
-import media.SoundEffect
-import models.LetterSlot
-import models.Word
+import effects.GameType
+import effects.SoundEffect
+import letters.LetterSlot2 as LetterSlot
+import words.WordCard as Word
 
 @AndroidEntryPoint
-class JustSpellPremiumFragment : Fragment(), TextToSpeech.OnInitListener {
+class JustSpellPremiumFragment : HiltBaseFragment(0), TextToSpeech.OnInitListener {
 
     private val argsLazy by navArgs<JustSpellPremiumFragmentArgs>()
 
-    private lateinit var wordList: ArrayList<Word>
-    private lateinit var generatedLetters: ArrayList<String>
-    private var placedLetters = ArrayList<LetterSlot>()
-    private lateinit var word: Word
-    private var answerText = ""
-    private var wordIndex = 0
-    private var answeredCount = 0
-    private lateinit var letterAnswersArray: ArrayList<Button>
-    private lateinit var letterOptionsArray: ArrayList<Button>
-    private lateinit var animations: AnimationSet
-    private lateinit var soundPlayer: SoundPlayer
+    lateinit var wordList: ArrayList<Word>
+    lateinit var generatedLetters: ArrayList<String>
+    @JvmField var placedLetters = ArrayList<LetterSlot>()
+    lateinit var word: Word
+    @JvmField var answerText = ""
+    @JvmField var wordIndex = 0
+    @JvmField var answeredCount = 0
+    lateinit var letterAnswersArray: ArrayList<Button>
+    lateinit var letterOptionsArray: ArrayList<Button>
+    lateinit var animations: AnimationSet
+    lateinit var soundPlayer: SoundPlayer
     private lateinit var textToSpeech: TextToSpeech
     private var isSpecialLevel = false
     private var _binding: FragmentJustSpellPremiumBinding? = null
@@ -59,15 +62,16 @@ class JustSpellPremiumFragment : Fragment(), TextToSpeech.OnInitListener {
      * Valid only between onCreateView and onDestroyView; onDestroyView sets _binding to null, so
      * any access outside that span throws.
      */
-    private val binding get() = _binding!!
-    private val viewModel: JustSpellViewModel by viewModels()
+    // The Java helpers read the binding as a field; it is set with _binding.
+    lateinit var binding: FragmentJustSpellPremiumBinding
+    val viewModel: JustSpellViewModel by viewModels()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         Firebase.crashlytics.log("JustSpellPremiumFragment_onCreated")
-        // The engine's language is set only once onInit reports success. It is shut down in
-        // onDestroyView, not in onDestroy.
+        // The engine's language is set only once onInit reports success. It is stopped in
+        // onDestroyView and shut down in onDestroy, so a view made again still speaks.
         textToSpeech = TextToSpeech(requireContext(), this)
         soundPlayer = SoundPlayer(requireContext())
         animations = AnimationSet(requireContext())
@@ -76,6 +80,7 @@ class JustSpellPremiumFragment : Fragment(), TextToSpeech.OnInitListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
         _binding = FragmentJustSpellPremiumBinding.inflate(inflater, container, false)
+        binding = _binding!!
 
         return binding.root
     }
@@ -83,9 +88,13 @@ class JustSpellPremiumFragment : Fragment(), TextToSpeech.OnInitListener {
     override fun onDestroyView() {
         super.onDestroyView()
         textToSpeech.stop()
-        textToSpeech.shutdown()
         soundPlayer.release()
         _binding = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        textToSpeech.shutdown()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -138,37 +147,57 @@ class JustSpellPremiumFragment : Fragment(), TextToSpeech.OnInitListener {
         viewLifecycleOwner.lifecycleScope.launch {
             // Every new state carries the word to spell and the letters to choose from
             viewModel.uiState.collect { state ->
-                wordList = state.words
-                wordIndex = state.questionIndex
-                word = state.word
-                answerText = word.letterAnswer
-                generatedLetters = state.letters
-                // Each new state starts a fresh word, so the placement count and the undo stack
-                // are reset before the round is rebuilt.
-                answeredCount = 0
-                placedLetters.clear()
-                // A state with no event counts as the first word. That plays the intro sound and
-                // animations; later words are just spoken.
-                startRound(state.event == null)
+                renderState(state)
             }
         }
     }
 
+    /** One state's word and letters on the screen. */
+    fun renderState(state: WordUiState) {
+        wordList = state.words
+        wordIndex = state.questionIndex
+        word = state.word
+        answerText = word.letterAnswer
+        generatedLetters = state.letters
+        // Each new state starts a fresh word, so the placement count and the undo stack
+        // are reset before the round is rebuilt.
+        answeredCount = 0
+        placedLetters.clear()
+        // A state with no event counts as the first word. That plays the intro sound and
+        // animations; later words are just spoken.
+        startRound(state.event == null)
+    }
+
+    // The round's word and screen under the names the state collector's JustSpell mode uses.
+    var targetWord: String
+        get() = answerText
+        set(value) {
+            answerText = value
+        }
+
+    var currentWord: Word
+        get() = word
+        set(value) {
+            word = value
+        }
+
+    fun updateScreen(isFirstWord: Boolean) = startRound(isFirstWord)
+
 
     private val answerClickListener = View.OnClickListener {
         if (it is MaterialButton) {
-            removeLetter(it)
+            JustSpellClickListener(this, 0).onClick(it)
         }
     }
 
     private val optionClickListener = View.OnClickListener {
         if (it is MaterialButton) {
-            placeLetter(it)
+            JustSpellClickListener(this, 1).onClick(it)
         }
     }
 
 
-    private fun removeLetter(button: MaterialButton) {
+    fun removeLetter(button: MaterialButton) {
         soundPlayer.play(SoundEffect.DELETE)
         // Whichever answer slot is tapped, its letter goes back to the option button that was
         // placed most recently. Letters therefore return in last-in, first-out order.
@@ -255,7 +284,7 @@ class JustSpellPremiumFragment : Fragment(), TextToSpeech.OnInitListener {
     }
 
 
-    private fun placeLetter(button: MaterialButton) {
+    fun placeLetter(button: MaterialButton) {
         // single() needs exactly one character. Emptied option buttons hold "", so they are also
         // made unclickable here.
         val letter = button.text.single()
@@ -269,7 +298,7 @@ class JustSpellPremiumFragment : Fragment(), TextToSpeech.OnInitListener {
         placedLetters.add(LetterSlot(button, letter.toString()))
     }
 
-    private fun clearAnswersUpTo(num: Int) {
+    fun clearAnswersUpTo(num: Int) {
         if (num >= 0) {
             for (i in 0..num) {
                 letterAnswersArray[i].visibility = View.VISIBLE
@@ -278,9 +307,9 @@ class JustSpellPremiumFragment : Fragment(), TextToSpeech.OnInitListener {
         }
     }
 
-    private fun setAnswersClickable(isClickable: Boolean) = letterAnswersArray.forEach { it.isClickable = isClickable }
+    fun setAnswersClickable(isClickable: Boolean) = letterAnswersArray.forEach { it.isClickable = isClickable }
 
-    private fun setOptionsClickable(isClickable: Boolean) = letterOptionsArray.forEach { it.isClickable = isClickable }
+    fun setOptionsClickable(isClickable: Boolean) = letterOptionsArray.forEach { it.isClickable = isClickable }
 
     override fun onInit(status: Int) {
         if (status == TextToSpeech.SUCCESS) {
@@ -294,7 +323,7 @@ class JustSpellPremiumFragment : Fragment(), TextToSpeech.OnInitListener {
      * On the special level the explanation is spoken if there is one, otherwise the answer
      * letters. Other levels play the word's raw sound resource, which must be non-null.
      */
-    private fun speakWord(view: View) {
+    fun speakWord(view: View) {
         if (isSpecialLevel) {
             if (wordList[wordIndex].wordExplanation != null)
                 // QUEUE_FLUSH cuts off any utterance still playing, so repeated taps don't pile
@@ -404,5 +433,20 @@ class JustSpellPremiumFragment : Fragment(), TextToSpeech.OnInitListener {
         }
     }
 
+    /** The next word, or the round's end (the delayed advance after a right answer calls it). */
+    fun loadWord() = handleRoundEnd()
 
+    /** Lets the letters and answer slots be tapped again (or not). */
+    fun updateViews(clickable: Boolean) {
+        setOptionsClickable(clickable)
+        setAnswersClickable(clickable)
+    }
+
+    fun animateButton(view: View) {
+        view.startAnimation(AnimationUtils.loadAnimation(context, R.anim.scale_in_and_out_anim))
+    }
+
+    companion object {
+        const val CLASS_INIT = 0
+    }
 }

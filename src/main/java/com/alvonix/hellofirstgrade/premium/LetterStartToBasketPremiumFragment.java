@@ -15,28 +15,25 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentOwnerProducer;
+import androidx.fragment.app.l1_2;
+import androidx.media3.common.MediaItem;
+import androidx.media3.datasource.RawResourceDataSource;
+import androidx.navigation.NavArgsLazy;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.measurement.ViewFinder;
+import com.google.android.gms.internal.measurement.u4_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.alvonix.hellofirstgrade.R;
 
-import f1.SoundResource;
-
-import f3.ViewModelLazy;
-
-import ja.CollectionUtils;
-import ja.EmptyListObject;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import k1.JustSpellFragmentComponent;
-
-import ta.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.premium.ui.DragHandler;
 import app.premium.ui.FragmentActionTask;
@@ -45,23 +42,21 @@ import app.premium.ui.JustSpellPremiumFragmentArgs;
 import app.premium.ui.LetterStartToBasketAction;
 import app.premium.ui.LetterStartToBasketClickListener;
 
-import v7.ArrayUtils;
-import v7.SoundPlayer;
+import util.ArrayUtils;
+import util.SoundPlayer;
 
-import w6.DragTouchListener;
+import touch.DragTouchListener;
 
-import w9.AnimationSet;
-import w9.GameType;
-import w9.SoundEffect;
+import media.AnimationSet;
+import effects.GameType;
+import effects.SoundEffect;
 
-import x9.BasketItem;
+import model.BasketItem;
 import x9.BasketLetter;
 
 import app.items.LetterListFactory;
 
 import s9.LetterEndToBasketPremiumBinding;
-
-import l7.AnalyticsTracker;
 
 /**
  * Screen of the letter-start-to-basket game. It is its own TextToSpeech listener, so the engine
@@ -72,7 +67,7 @@ public final class LetterStartToBasketPremiumFragment extends Fragment
 
     public ArrayList listImageViews;
     public ArrayList listLetters;
-    public SoundResource letterSound;
+    public MediaItem letterSound;
     public LetterEndToBasketPremiumBinding binding;
     public SoundPlayer soundPlayer;
     public TextToSpeech textToSpeech;
@@ -80,10 +75,12 @@ public final class LetterStartToBasketPremiumFragment extends Fragment
     public BasketLetter currentLetter;
     public AnimationSet animations;
     public static boolean sAutoPlayEnabled;
-    public List shuffledItems = EmptyListObject.INSTANCE;
+    /** Read by the round and click helpers when they run (the compiled code's class-init read). */
+    public static boolean CLASS_INIT_FLAG;
+    public List shuffledItems = EmptyList.INSTANCE;
     public long delayMillis = 3200L;
-    public final ViewModelLazy args$delegate = new ViewModelLazy(
-            Reflection.getOrCreateKotlinClass(JustSpellPremiumFragmentArgs.class), new FragmentOwnerProducer(14, this));
+    public final NavArgsLazy args$delegate = new NavArgsLazy(
+            Reflection.getOrCreateKotlinClass(JustSpellPremiumFragmentArgs.class), new l1_2(14, this));
     public boolean premiumMode;
     public ArrayList basketItemIds;
 
@@ -115,7 +112,7 @@ public final class LetterStartToBasketPremiumFragment extends Fragment
         // Premium mode uses the full letter list in a new random order each time. Basic mode keeps
         // factory order and keeps only what take returns.
         if (premiumMode) {
-            AnalyticsTracker.getInstance().logEvent("Game_Start_Letter_To_Basket");
+            ArrayUtils.getLogger().logEvent("Game_Start_Letter_To_Basket");
             lastQuestionIndex = getResources().getInteger(R.integer.LetterStartToBasket_last_question_premium);
             LetterListFactory listFactory = new LetterListFactory();
             listLetters = listFactory.create();
@@ -125,7 +122,7 @@ public final class LetterStartToBasketPremiumFragment extends Fragment
             lastQuestionIndex = getResources().getInteger(R.integer.LetterStartToBasket_last_question_basic);
             LetterListFactory listFactory = new LetterListFactory();
             List<BasketLetter> letters = listFactory.create();
-            listLetters = (ArrayList) CollectionUtils.take(letters, 2);
+            listLetters = (ArrayList) CollectionsKt.take(letters, 2);
         }
 
         // The sound player is prepared for this game type once, before any view exists.
@@ -133,74 +130,74 @@ public final class LetterStartToBasketPremiumFragment extends Fragment
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_letter_start_to_basket_premium, container,
                 false);
         int i = R.id.back_button;
-        FloatingActionButton back_button = (FloatingActionButton) ViewFinder.findChildViewById(view,
+        FloatingActionButton back_button = (FloatingActionButton) u4_2.f(view,
                 R.id.back_button);
         if (back_button != null) {
             i = R.id.basketConstraintLayout;
-            ConstraintLayout ConstraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(view,
+            ConstraintLayout ConstraintLayout = (ConstraintLayout) u4_2.f(view,
                     R.id.basketConstraintLayout);
             if (ConstraintLayout != null) {
                 i = R.id.basket_img;
-                ImageView basket_img = (ImageView) ViewFinder.findChildViewById(view,
+                ImageView basket_img = (ImageView) u4_2.f(view,
                         R.id.basket_img);
                 if (basket_img != null) {
                     i = R.id.constraintLayout;
-                    ConstraintLayout ConstraintLayout1 = (ConstraintLayout) ViewFinder.findChildViewById(view,
+                    ConstraintLayout ConstraintLayout1 = (ConstraintLayout) u4_2.f(view,
                             R.id.constraintLayout);
                     if (ConstraintLayout1 != null) {
                         i = R.id.end_animation_1;
-                        LottieAnimationView end_animation = (LottieAnimationView) ViewFinder.findChildViewById(view,
+                        LottieAnimationView end_animation = (LottieAnimationView) u4_2.f(view,
                                 R.id.end_animation_1);
                         if (end_animation != null) {
                             i = R.id.finish_game_tv;
-                            TextView finish_game_tv = (TextView) ViewFinder.findChildViewById(view,
+                            TextView finish_game_tv = (TextView) u4_2.f(view,
                                     R.id.finish_game_tv);
                             if (finish_game_tv != null) {
                                 FrameLayout FrameLayout = (FrameLayout) view;
                                 i = R.id.imageView1;
-                                ImageView imageView1 = (ImageView) ViewFinder.findChildViewById(view,
+                                ImageView imageView1 = (ImageView) u4_2.f(view,
                                         R.id.imageView1);
                                 if (imageView1 != null) {
                                     i = R.id.imageView2;
-                                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view,
+                                    ImageView imageView2 = (ImageView) u4_2.f(view,
                                             R.id.imageView2);
                                     if (imageView2 != null) {
                                         i = R.id.imageView3;
-                                        ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(view,
+                                        ImageView imageView3 = (ImageView) u4_2.f(view,
                                                 R.id.imageView3);
                                         if (imageView3 != null) {
                                             i = R.id.imageView4;
-                                            ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(view,
+                                            ImageView imageView4 = (ImageView) u4_2.f(view,
                                                     R.id.imageView4);
                                             if (imageView4 != null) {
                                                 i = R.id.imageView5;
-                                                ImageView imageView5 = (ImageView) ViewFinder.findChildViewById(view,
+                                                ImageView imageView5 = (ImageView) u4_2.f(view,
                                                         R.id.imageView5);
                                                 if (imageView5 != null) {
                                                     i = R.id.instruction_Button;
-                                                    FloatingActionButton instruction_Button = (FloatingActionButton) ViewFinder.findChildViewById(view,
+                                                    FloatingActionButton instruction_Button = (FloatingActionButton) u4_2.f(view,
                                                             R.id.instruction_Button);
                                                     if (instruction_Button != null) {
                                                         i = R.id.layout_image;
-                                                        ImageView layout_image = (ImageView) ViewFinder.findChildViewById(view,
+                                                        ImageView layout_image = (ImageView) u4_2.f(view,
                                                                 R.id.layout_image);
                                                         if (layout_image != null) {
                                                             i = R.id.level_title;
-                                                            TextView level_title = (TextView) ViewFinder.findChildViewById(view,
+                                                            TextView level_title = (TextView) u4_2.f(view,
                                                                     R.id.level_title);
                                                             if (level_title != null) {
                                                                 i = R.id.linearLayout1;
-                                                                if ((LinearLayout) ViewFinder.findChildViewById(view,
+                                                                if ((LinearLayout) u4_2.f(view,
                                                                         R.id.linearLayout1) != null) {
                                                                     i = R.id.linearLayout2;
-                                                                    if ((LinearLayout) ViewFinder.findChildViewById(view,
+                                                                    if ((LinearLayout) u4_2.f(view,
                                                                             R.id.linearLayout2) != null) {
                                                                         i = R.id.linearLayout3;
-                                                                        if ((LinearLayout) ViewFinder.findChildViewById(view,
+                                                                        if ((LinearLayout) u4_2.f(view,
                                                                                 R.id.linearLayout3) != null) {
                                                                             // The three linear layouts are only checked for
                                                                             // presence and are not passed to the binding.
@@ -263,7 +260,7 @@ public final class LetterStartToBasketPremiumFragment extends Fragment
     }
 
     @Override
-    public void onViewCreated(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         ArrayUtils.getLogger().logScreen("LetterStartToBasketPremiumFragment_onViewCreated");
 
         binding.layoutImage.setBackgroundResource(R.drawable.back_img);
@@ -293,13 +290,13 @@ public final class LetterStartToBasketPremiumFragment extends Fragment
 
         // Shown numbers are 1-based, so index 0 displays as 1. The total comes from a fresh
         // factory list whatever the mode, not from listLetters.
-        String title = getString(String.valueOf(currentQuestion + 1), String.valueOf((new LetterListFactory()).create().size()));
+        String title = getString(R.string.basket_level_title, String.valueOf(currentQuestion + 1), String.valueOf((new LetterListFactory()).create().size()));
         binding.levelTitle.setText(title);
 
         // currentQuestion must index into listLetters. In basic mode that list is only what
         // CollectionUtils.take(letters, 2) returned.
         currentLetter = (BasketLetter) listLetters.get(currentQuestion);
-        letterSound = SoundResource.of(JustSpellFragmentComponent.buildRawResourceUri(currentLetter.soundResId));
+        letterSound = MediaItem.fromUri(RawResourceDataSource.buildRawResourceUri(currentLetter.soundResId));
 
         View basketImage = binding.basketImg.findViewById(R.id.basket_img);
         // The first view of this fragment waits 3200 ms before the task runs. Later views wait
@@ -312,7 +309,7 @@ public final class LetterStartToBasketPremiumFragment extends Fragment
         // Requires at least three items per letter, or get(2) throws. The ids are read before the
         // shuffle, so they are the first three items in the letter's own order.
         basketItemIds = ArrayUtils.asList(currentLetter.items.get(0).imageRes, currentLetter.items.get(1).imageRes, currentLetter.items.get(2).imageRes);
-        shuffledItems = CollectionUtils.copyList(currentLetter.items);
+        shuffledItems = CollectionsKt.toMutableList(currentLetter.items);
         Collections.shuffle(ArrayUtils.toMutable(shuffledItems));
 
         // One image view per shuffled item. More than five items runs past listImageViews and
@@ -357,6 +354,21 @@ public final class LetterStartToBasketPremiumFragment extends Fragment
             (new Handler(Looper.getMainLooper())).postDelayed(new LetterStartToBasketAction(this, 3), 5000L);
         }
 
+    }
+
+    /** The end of the game, as the round helper calls it. */
+    public final void finishGame() {
+        showEndScreen();
+    }
+
+    /** A tap on the basket plays the letter again. */
+    public final void handleClick(View view) {
+        playLetterSound(view);
+    }
+
+    /** The round's right answers (the drop listener reads them under this name). */
+    public final ArrayList getSaveCorrectImageAnswers() {
+        return basketItemIds;
     }
 
     /**

@@ -25,7 +25,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.alvonix.hellofirstgrade.R;
 
-import navargs.ArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import runnables.RevealOptionRunnable;
 
@@ -34,11 +34,11 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.Locale;
 
-import analytics.Analytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import databinding.SeriesLetterBinding;
 
-import reflection.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 
 import app.premium.ui.SeriesClickListener;
 import app.premium.ui.SeriesLetterPremiumFragmentArgs;
@@ -48,11 +48,10 @@ import util.ArrayUtils;
 import util.Checks;
 import util.SoundPlayer;
 
-import random.RandomHolder;
-import random.RandomSource;
+import kotlin.random.Random;
 
-import game.GameAnimations;
-import game.GameType;
+import media.AnimationSet;
+import effects.GameType;
 
 import model.LetterSlot;
 import model.PlacedLetter;
@@ -70,7 +69,7 @@ public final class SeriesLetterPremiumFragment extends Fragment implements TextT
     public ArrayList<MaterialButton> letterAnswerButtons;
     public ArrayList<MaterialButton> letterOptionButtons;
     public SoundPlayer soundPlayer;
-    public GameAnimations animations;
+    public AnimationSet animations;
     public TextToSpeech textToSpeech;
     public boolean isPremium;
     public SeriesLetterBinding binding;
@@ -80,7 +79,7 @@ public final class SeriesLetterPremiumFragment extends Fragment implements TextT
      * Navigation arguments are read lazily through this holder; its value is first taken in M,
      * where the premium flag decides which question set is built.
      */
-    public final ArgsLazy viewModel = new ArgsLazy(ClassReferences.kotlinClassOf(SeriesLetterPremiumFragmentArgs.class), new l1_2(17, this));
+    public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(SeriesLetterPremiumFragmentArgs.class), new l1_2(17, this));
     /**
      * Stays -1 until onCreate reads the starting question number from resources; the level title
      * and both setup methods go by this value.
@@ -128,7 +127,7 @@ public final class SeriesLetterPremiumFragment extends Fragment implements TextT
                 // Queue mode 0 flushes any speech still playing, so fast taps cut off the previous
                 // letter rather than queue up.
                 textToSpeech.speak(letter, 0, (Bundle) null, "");
-                GameAnimations animation = this.animations;
+                AnimationSet animation = this.animations;
                 if (animation != null) {
                     button.startAnimation(animation.tapPulse());
                     return;
@@ -154,7 +153,7 @@ public final class SeriesLetterPremiumFragment extends Fragment implements TextT
         final SeriesLetterBinding binding = this.binding;
         Checks.requireNotNull(binding);
         // The total shown in the title is always the premium last-question count.
-        binding.levelTitle.setText(this.r(String.valueOf(this.currentQuestion), String.valueOf(this.getResources().getInteger(R.integer.SeriesLetter_last_question_premium))));
+        binding.levelTitle.setText(this.getString(R.string.series_letter_progress, String.valueOf(this.currentQuestion), String.valueOf(this.getResources().getInteger(R.integer.SeriesLetter_last_question_premium))));
         final int currentQuestion = this.currentQuestion;
         final ArrayList<Integer> usedIndices = this.usedIndices;
         int nextInt = 0;
@@ -168,7 +167,7 @@ public final class SeriesLetterPremiumFragment extends Fragment implements TextT
                 // highest index read, start + 4, stays inside the array. For example, with 26
                 // letters the start is 0 to 21, and the fifth read reaches at most index 25.
                 final int n = abcLetters.length - 4;
-                final RandomSource random1 = RandomHolder.random;
+                final Random random1 = Random.Default;
                 int n2;
                 // pick a start index that was not used in an earlier question
                 for (n2 = random1.nextInt(0, n); usedIndices.contains(n2); n2 = random1.nextInt(0, n)) {
@@ -178,7 +177,7 @@ public final class SeriesLetterPremiumFragment extends Fragment implements TextT
                 // five positions, 0 through 4, and returns only when nextInt reaches 4. So it
                 // fills a fifth answer button even though showBlankAnswers(4) made only four
                 // visible.
-                int nextInt2 = RandomHolder.random.nextInt(0, 4);
+                int nextInt2 = Random.Default.nextInt(0, 4);
                 final String[] abcLetters2 = this.abcLetters;
                 if (abcLetters2 != null) {
                     // A hidden letter is found by comparing text, not position. If the same string
@@ -247,14 +246,14 @@ public final class SeriesLetterPremiumFragment extends Fragment implements TextT
                 // The margin is five here because a five-letter run starting at n4 reads indexes
                 // up to n4 + 4.
                 final int n3 = abcLetters6.length - 5;
-                final RandomSource random2 = RandomHolder.random;
+                final Random random2 = Random.Default;
                 int n4;
                 for (n4 = random2.nextInt(0, n3); usedIndices.contains(n4); n4 = random2.nextInt(0, n3)) {
                 }
                 usedIndices.add(Integer.valueOf(n4));
                 // The first hidden letter sits at 0 to 3, so the second one at +1 is at most
                 // position 4 and stays inside the five answer buttons.
-                final int nextInt3 = RandomHolder.random.nextInt(0, 4);
+                final int nextInt3 = Random.Default.nextInt(0, 4);
                 final String[] abcLetters7 = this.abcLetters;
                 if (abcLetters7 != null) {
                     final String s2 = abcLetters7[n4 + nextInt3];
@@ -335,12 +334,12 @@ public final class SeriesLetterPremiumFragment extends Fragment implements TextT
                 // The bound length - 5 keeps the end of the run inside the array while n6 is
                 // advanced below.
                 final int n5 = abcLetters12.length - 5;
-                final RandomSource random3 = RandomHolder.random;
+                final Random random3 = Random.Default;
                 int n6;
                 for (n6 = random3.nextInt(0, n5); usedIndices.contains(n6); n6 = random3.nextInt(0, n5)) {
                 }
                 usedIndices.add(Integer.valueOf(n6));
-                final RandomSource random4 = RandomHolder.random;
+                final Random random4 = Random.Default;
                 // Splits the two gaps so they never coincide: the first is at 0 to 2 and the
                 // second at 3 to 4, assuming the upper bound is exclusive.
                 final int nextInt4 = random4.nextInt(0, 3);
@@ -439,7 +438,7 @@ public final class SeriesLetterPremiumFragment extends Fragment implements TextT
         Checks.requireNotNull(binding);
         // The title total uses the premium last-question resource here as well, even for basic
         // games.
-        binding.levelTitle.setText(this.r(String.valueOf(this.currentQuestion), String.valueOf(this.getResources().getInteger(R.integer.SeriesLetter_last_question_premium))));
+        binding.levelTitle.setText(this.getString(R.string.series_letter_progress, String.valueOf(this.currentQuestion), String.valueOf(this.getResources().getInteger(R.integer.SeriesLetter_last_question_premium))));
         final int currentQuestion = this.currentQuestion;
         if (currentQuestion == 1) {
             this.letterCount = 1;
@@ -688,7 +687,7 @@ public final class SeriesLetterPremiumFragment extends Fragment implements TextT
         for (i = 0; i != n; ++i) {
             final String[] abcLetters = this.abcLetters;
             if (abcLetters != null) {
-                final String s = abcLetters[RandomHolder.random.nextInt(0, abcLetters.length)];
+                final String s = abcLetters[Random.Default.nextInt(0, abcLetters.length)];
                 if (!list.contains(s)) {
                     list.add(s);
                 }
@@ -798,19 +797,21 @@ public final class SeriesLetterPremiumFragment extends Fragment implements TextT
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
         ArrayUtils.logger().log("SeriesLetterPremiumFragment_onCreate");
-        // The fragment is its own init listener. onInit sets the language only after the engine
-        // reports success.
-        this.textToSpeech = new TextToSpeech(this.requireContext(), this);
         // The starting question comes from a resource rather than from saved state, so recreating
         // the fragment starts again at that number.
         this.currentQuestion = this.getResources().getInteger(R.integer.SeriesLetter_current_question_num);
-        this.soundPlayer = new SoundPlayer(this.requireContext());
-        this.animations = new GameAnimations(this.requireContext());
+        this.animations = new AnimationSet(this.requireContext());
     }
 
     @Override
-    public final View C(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
+    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle savedInstanceState) {
         Checks.requireNotNullParameter("inflater", layoutInflater);
+        // The fragment is its own init listener. onInit sets the language only after the engine
+        // reports success.
+        // Made with each view, since onDestroyView shuts them down (the view comes back after
+        // the billing screen without a new onCreate).
+        this.textToSpeech = new TextToSpeech(this.requireContext(), this);
+        this.soundPlayer = new SoundPlayer(this.requireContext());
         final View view = layoutInflater.inflate(R.layout.fragment_series_letter_premium, viewGroup, false);
         // id of the view being looked up, reported if it is missing
         int missingId = R.id.back_button;
@@ -934,8 +935,8 @@ public final class SeriesLetterPremiumFragment extends Fragment implements TextT
     }
 
     @Override
-    public final void E() {
-        this.mCalled = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         final TextToSpeech textToSpeech = this.textToSpeech;
         if (textToSpeech != null) {
             textToSpeech.stop();
@@ -963,7 +964,7 @@ public final class SeriesLetterPremiumFragment extends Fragment implements TextT
     }
 
     @Override
-    public final void M(final View view) {
+    public final void onViewCreated(final View view, final Bundle savedInstanceState) {
         Checks.requireNotNullParameter("view", view);
         ArrayUtils.logger().log("SeriesLetterPremiumFragment_onViewCreated");
         // The premium flag comes from the navigation arguments. It picks the question set and the
@@ -1052,68 +1053,68 @@ public final class SeriesLetterPremiumFragment extends Fragment implements TextT
             soundPlayer.play(GameType.AbcGame);
             final SeriesLetterBinding binding12 = this.binding;
             Checks.requireNotNull(binding12);
-            final GameAnimations animations = this.animations;
+            final AnimationSet animations = this.animations;
             if (animations != null) {
                 binding12.backButton.startAnimation(animations.popAnimation());
                 final SeriesLetterBinding binding13 = this.binding;
                 Checks.requireNotNull(binding13);
-                final GameAnimations animations2 = this.animations;
+                final AnimationSet animations2 = this.animations;
                 if (animations2 != null) {
                     binding13.levelTitle.startAnimation(animations2.slideIn());
                     final SeriesLetterBinding binding14 = this.binding;
                     Checks.requireNotNull(binding14);
-                    final GameAnimations animations3 = this.animations;
+                    final AnimationSet animations3 = this.animations;
                     if (animations3 != null) {
                         binding14.helpButton.startAnimation(animations3.popAnimation());
                         final SeriesLetterBinding binding15 = this.binding;
                         Checks.requireNotNull(binding15);
-                        final GameAnimations animations4 = this.animations;
+                        final AnimationSet animations4 = this.animations;
                         if (animations4 != null) {
                             binding15.instructionButton.startAnimation(animations4.popAnimation());
                             final SeriesLetterBinding binding16 = this.binding;
                             Checks.requireNotNull(binding16);
-                            final GameAnimations animations5 = this.animations;
+                            final AnimationSet animations5 = this.animations;
                             if (animations5 != null) {
                                 final Object value = animations5.wobbleAnimation.getValue();
                                 Checks.requireNotNullExpression("getValue(...)", value);
                                 binding16.resultButtonsLayout.startAnimation((Animation)value);
                                 final SeriesLetterBinding binding17 = this.binding;
                                 Checks.requireNotNull(binding17);
-                                final GameAnimations animations6 = this.animations;
+                                final AnimationSet animations6 = this.animations;
                                 if (animations6 != null) {
                                     final Object value2 = animations6.shakeAnimation.getValue();
                                     Checks.requireNotNullExpression("getValue(...)", value2);
                                     binding17.letterButtonsCardView.startAnimation((Animation)value2);
                                     final SeriesLetterBinding binding18 = this.binding;
                                     Checks.requireNotNull(binding18);
-                                    final GameAnimations animations7 = this.animations;
+                                    final AnimationSet animations7 = this.animations;
                                     if (animations7 != null) {
                                         final Object value3 = animations7.bounceAnimation.getValue();
                                         Checks.requireNotNullExpression("getValue(...)", value3);
                                         binding18.bucketImg.startAnimation((Animation)value3);
                                         final SeriesLetterBinding binding19 = this.binding;
                                         Checks.requireNotNull(binding19);
-                                        final GameAnimations animations8 = this.animations;
+                                        final AnimationSet animations8 = this.animations;
                                         if (animations8 != null) {
                                             final Object value4 = animations8.spinAnimation.getValue();
                                             Checks.requireNotNullExpression("getValue(...)", value4);
                                             binding19.shovelImg.startAnimation((Animation)value4);
                                             final SeriesLetterBinding binding20 = this.binding;
                                             Checks.requireNotNull(binding20);
-                                            final GameAnimations animations9 = this.animations;
+                                            final AnimationSet animations9 = this.animations;
                                             if (animations9 != null) {
                                                 final Object value5 = animations9.pulseAnimation.getValue();
                                                 Checks.requireNotNullExpression("getValue(...)", value5);
                                                 binding20.sunglassesImg.startAnimation((Animation)value5);
                                                 final SeriesLetterBinding binding21 = this.binding;
                                                 Checks.requireNotNull(binding21);
-                                                final GameAnimations animations10 = this.animations;
+                                                final AnimationSet animations10 = this.animations;
                                                 if (animations10 != null) {
                                                     final Object value6 = animations10.swayAnimation.getValue();
                                                     Checks.requireNotNullExpression("getValue(...)", value6);
                                                     binding21.bird2Img.startAnimation((Animation)value6);
                                                     if (this.isPremium) {
-                                                        Analytics.getInstance().logEvent("Game_Series_Letter");
+                                                        FirebaseCrashlytics.getInstance().logEvent("Game_Series_Letter");
                                                         this.lastQuestion = this.getResources().getInteger(R.integer.SeriesLetter_last_question_premium);
                                                         this.setupPremiumQuestion();
                                                     }

@@ -2,9 +2,10 @@ package com.alvonix.hellofirstgrade.viewmodels;
 
 import androidx.lifecycle.ViewModel;
 
-import flow.MutableStateFlow;
-import flow.StateFlow;
-import flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import collections.IterablesKt;
 import collections.LoadState;
@@ -41,9 +42,9 @@ public final class IxnevoViewModel extends ViewModel {
                 new SignOption(NikudSign.HOLAM, false),
                 new SignOption(NikudSign.SHURUK, false));
         this.signsState = StateFlowKt.MutableStateFlow(new IxnevoSelectUiState(this.signTypes, false, false));
-        this.signsFlow = new StateFlow(this.signsState);
+        this.signsFlow = FlowKt.asStateFlow(this.signsState);
         this.progressState = StateFlowKt.MutableStateFlow(new IxnevoGameUiState(LoadState.EMPTY, null, 0, 0, "", false));
-        this.progressFlow = new StateFlow(this.progressState);
+        this.progressFlow = FlowKt.asStateFlow(this.progressState);
     }
     // Moves to the next question, or marks the game finished after the last one.
     public final void advanceProgress() {
@@ -121,6 +122,15 @@ public final class IxnevoViewModel extends ViewModel {
                 value = state.getValue();
             } while(!state.compareAndSet(value, IxnevoSelectUiState.copy$default((IxnevoSelectUiState) value, null, false, false, 5)));
         }
+    }
+
+    /** Feeds the purchase state into the select screen's state (copy mask 3 keeps the signs and Next). */
+    public final void setPremiumAccount(boolean premiumAccount) {
+        MutableStateFlow state = this.signsState;
+        Object value;
+        do {
+            value = state.getValue();
+        } while (!state.compareAndSet(value, IxnevoSelectUiState.copy((IxnevoSelectUiState) value, null, false, premiumAccount, 3)));
     }
 
 }

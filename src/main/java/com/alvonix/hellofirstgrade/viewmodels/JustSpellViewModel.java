@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
 
-import flow.MutableStateFlow;
-import flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import collections.CollectionUtils;
 
@@ -17,7 +17,7 @@ import app.items.SettingsProvider2;
 
 import util.ArrayUtils;
 
-import model.WordAttempt;
+import words.WordCard;
 
 import app.quiz.LoadPhase;
 import app.quiz.WordUiState;
@@ -25,8 +25,10 @@ import app.quiz.WordUiState;
 public final class JustSpellViewModel extends ViewModel {
     public final SettingsProvider2 repository;
     public final Context context;
-    public final MutableStateFlow state;
-    public final MutableStateFlow uiState;
+    public final MutableStateFlow<WordUiState> state;
+    public final MutableStateFlow<WordUiState> uiState;
+    /** The same state under the name the JustSpell collectors read it by. */
+    public final MutableStateFlow<WordUiState> defaultState;
     public final ArrayList<String> hebrewLetters;
     public int currentIndex;
     public boolean isReady;
@@ -40,16 +42,17 @@ public final class JustSpellViewModel extends ViewModel {
         );
         LoadPhase loadPhase = LoadPhase.FIRST_LOAD;
         ArrayList spellList = SettingsProvider2.createItemList();
-        WordAttempt currentWord = new WordAttempt("",0,0, new ArrayList<String>());
+        WordCard currentWord = new WordCard("",0,0, new ArrayList<String>());
         ArrayList selectedLetters = new ArrayList<String>();
         state = StateFlowKt.MutableStateFlow(
                 new WordUiState(-1,loadPhase, spellList,0,currentWord, selectedLetters)
         );
         uiState = state;
+        defaultState = state;
         currentIndex = -1;
     }
     // Pads the word's letters with random distinct letters up to seven, then shuffles them.
-    public final ArrayList buildLetterChoices(WordAttempt attempt){
+    public final ArrayList buildLetterChoices(WordCard attempt){
         ArrayList<String> letters = new ArrayList<String>();
         CharSequence chars = attempt.word;
         for (int i = 0; i < chars.length(); i++) {
@@ -71,5 +74,31 @@ public final class JustSpellViewModel extends ViewModel {
         List mixedList = CollectionUtils.toMutableList(letters);
         Collections.shuffle(mixedList);
         return (ArrayList)mixedList;
+    }
+
+    /**
+     * Starts a round of the level: levels 1 to 3 spell ten recorded words each (words 1-10, 11-20,
+     * 21-30 of the list), level 4 the beach words after them. The premium flag decides the end of
+     * the round (stars and back, or the purchase screen).
+     */
+    public final void setRoundConfig(int level, boolean premium) {
+        ArrayList<WordCard> allWords = SettingsProvider2.createItemList();
+        int from = level == 4 ? 30 : (level - 1) * 10;
+        int to = level == 4 ? allWords.size() : from + 10;
+        ArrayList<WordCard> roundWords = new ArrayList<WordCard>(allWords.subList(from, to));
+        currentIndex = roundWords.size();
+        isReady = premium;
+        WordCard firstWord = roundWords.get(0);
+        state.setValue(WordUiState.copy(state.getValue(), level, LoadPhase.FIRST_LOAD, roundWords, 0, firstWord,
+                buildLetterChoices(firstWord), 0));
+    }
+
+    /** Moves the round to its next word, with new letter choices. */
+    public final void nextWord() {
+        WordUiState current = state.getValue();
+        int wordNumber = current.wordNumber + 1;
+        WordCard nextWord = (WordCard) current.spellList.get(wordNumber);
+        state.setValue(WordUiState.copy(current, 0, LoadPhase.NEXT_WORD, null, wordNumber, nextWord,
+                buildLetterChoices(nextWord), 5));
     }
 }

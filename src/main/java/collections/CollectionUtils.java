@@ -1,0 +1,22 @@
+package collections;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/** Kotlin's collection copies as the compiled code calls them; each returns a new list. */
+public final class CollectionUtils {
+    private CollectionUtils() {
+    }
+
+    /** {@code toList()}: a copy, as an ArrayList the caller may change. */
+    public static <T> ArrayList<T> toList(Iterable<? extends T> elements) {
+        return CollectionsKt.toCollection(elements, new ArrayList<T>());
+    }
+
+    /** {@code toMutableList()}: a copy the caller may change. */
+    public static <T> List<T> toMutableList(Iterable<? extends T> elements) {
+        return CollectionsKt.toMutableList(elements);
+    }
+}

@@ -1,0 +1,66 @@
+package databinding;
+
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * View binding of {@code fragment_hariza_premium}; the fragment looks the views up and builds it
+ * ({@code binding.HarizaBinding} is this class). The root frame is also {@code frameLayout}.
+ */
+public final class HarizaBinding {
+    public final FrameLayout rootView;
+    public final FloatingActionButton backButton;
+    public final ShapeableImageView downImage1;
+    public final ShapeableImageView downImage2;
+    public final ShapeableImageView downImage3;
+    public final LottieAnimationView endAnimation1;
+    public final TextView finishGameScoreDetailsTv;
+    public final TextView finishGameTv;
+    public final FrameLayout frameLayout;
+    public final ImageView happySmile;
+    public final FloatingActionButton instructionButton;
+    public final ImageView layoutImage;
+    public final ShapeableImageView leftAnswer;
+    public final TextView levelTitle;
+    public final ShapeableImageView rightAnswer;
+    public final ImageView sadSmile;
+    public final ShapeableImageView upImage1;
+    public final ShapeableImageView upImage2;
+    public final ShapeableImageView upImage3;
+
+    public HarizaBinding(FrameLayout rootView, FloatingActionButton backButton, ShapeableImageView downImage1,
+            ShapeableImageView downImage2, ShapeableImageView downImage3, LottieAnimationView endAnimation1,
+            TextView finishGameScoreDetailsTv, TextView finishGameTv, FrameLayout frameLayout, ImageView happySmile,
+            FloatingActionButton instructionButton, ImageView layoutImage, ShapeableImageView leftAnswer,
+            TextView levelTitle, ShapeableImageView rightAnswer, ImageView sadSmile, ShapeableImageView upImage1,
+            ShapeableImageView upImage2, ShapeableImageView upImage3) {
+        this.rootView = rootView;
+        this.backButton = backButton;
+        this.downImage1 = downImage1;
+        this.downImage2 = downImage2;
+        this.downImage3 = downImage3;
+        this.endAnimation1 = endAnimation1;
+        this.finishGameScoreDetailsTv = finishGameScoreDetailsTv;
+        this.finishGameTv = finishGameTv;
+        this.frameLayout = frameLayout;
+        this.happySmile = happySmile;
+        this.instructionButton = instructionButton;
+        this.layoutImage = layoutImage;
+        this.leftAnswer = leftAnswer;
+        this.levelTitle = levelTitle;
+        this.rightAnswer = rightAnswer;
+        this.sadSmile = sadSmile;
+        this.upImage1 = upImage1;
+        this.upImage2 = upImage2;
+        this.upImage3 = upImage3;
+    }
+
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+}

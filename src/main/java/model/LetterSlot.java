@@ -1,0 +1,15 @@
+package model;
+
+/**
+ * A letter the child must put in the series-letter game, with the answer-button position it
+ * belongs at ({@code letters.LetterSlot} is this class).
+ */
+public final class LetterSlot {
+    public final String letter;
+    public final int index;
+
+    public LetterSlot(String letter, int index) {
+        this.letter = letter;
+        this.index = index;
+    }
+}
