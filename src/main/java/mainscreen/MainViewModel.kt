@@ -14,4 +14,13 @@ class MainViewModel : ViewModel() {
 
     val isPurchased: StateFlow<Boolean>
         get() = billing.premiumState
+
+    /** The status view's state (UiUpdateCollector mode 2): whether a Hebrew voice is known. */
+    val stateHolder = StateHolder(hebrewTtsAvailable)
+
+    /** The events the resumed menu reacts to: the purchased state. */
+    val uiEvents: StateFlow<Boolean>
+        get() = isPurchased
+
+    class StateHolder(val stateFlow: StateFlow<Boolean>)
 }

@@ -2,7 +2,7 @@ package app.analytics;
 
 import java.util.ArrayList;
 
-import app.callback.ResultCallback;
+import analytics.EventLogger;
 import app.deferred.DelayedAdvanceRunnable;
 import app.items.ItemCatalog;
 import app.provider.DeferredProvider;
@@ -17,7 +17,7 @@ public final class AnalyticsRegistry {
 
     public volatile EventStorage storage;
     public final ArrayList listeners;
-    public volatile ResultCallback cache;
+    public volatile EventLogger cache;
 
     public AnalyticsRegistry(DeferredProvider container) {
         DefaultEventStorage defaultStorage = new DefaultEventStorage();
