@@ -15,6 +15,16 @@ public final class CollectionUtils {
         return CollectionsKt.toCollection(elements, new ArrayList<T>());
     }
 
+    /** {@code toCollection(ArrayList())}: a copy as an ArrayList. */
+    public static <T> ArrayList<T> toArrayList(Iterable<? extends T> elements) {
+        return CollectionsKt.toCollection(elements, new ArrayList<T>());
+    }
+
+    /** {@code take(n)}: a new list of the first n elements (all of them when there are fewer). */
+    public static <T> List<T> take(Iterable<? extends T> elements, int n) {
+        return CollectionsKt.take(elements, n);
+    }
+
     /** {@code toMutableList()}: a copy the caller may change. */
     public static <T> List<T> toMutableList(Iterable<? extends T> elements) {
         return CollectionsKt.toMutableList(elements);

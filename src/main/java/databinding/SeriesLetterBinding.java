@@ -13,7 +13,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
  * View binding of {@code fragment_series_letter_premium}; the fragment looks the views up and
- * builds it ({@code binding.SeriesLetterBinding} is this class).
+ * builds it ({@code binding.SeriesLetterBinding} is this class). The click listener and the task
+ * name some views by their role; those names are the same views as the id names.
  */
 public final class SeriesLetterBinding {
     public final FrameLayout rootView;
@@ -43,6 +44,22 @@ public final class SeriesLetterBinding {
     public final ImageView shovelImg;
     public final ImageView smileImg;
     public final ImageView sunglassesImg;
+
+    // The same views under the names the click listener and the task use.
+    public final FloatingActionButton hintButton;
+    public final FloatingActionButton optionsContainer;
+    public final CardView answersArea;
+    public final LinearLayout headerView;
+    public final TextView taskTitle;
+    public final ImageView backgroundImage;
+    public final ImageView smileView;
+    public final ImageView answerContainer;
+    public final ImageView topDecoration;
+    public final ImageView decorationView;
+    public final ImageView sideDecoration;
+    public final ImageView bottomDecoration;
+    public final LottieAnimationView finishBackground;
+    public final TextView finishImage;
 
     public SeriesLetterBinding(FrameLayout rootView, FloatingActionButton backButton, ImageView bird2Img,
             ImageView bucketImg, ImageView cloudImg, LottieAnimationView endAnimation1, TextView finishGameTv,
@@ -80,6 +97,20 @@ public final class SeriesLetterBinding {
         this.shovelImg = shovelImg;
         this.smileImg = smileImg;
         this.sunglassesImg = sunglassesImg;
+        this.hintButton = helpButton;
+        this.optionsContainer = helpButton;
+        this.answersArea = letterButtonsCardView;
+        this.headerView = resultButtonsLayout;
+        this.taskTitle = levelTitle;
+        this.backgroundImage = layoutImage;
+        this.smileView = smileImg;
+        this.answerContainer = smileImg;
+        this.topDecoration = cloudImg;
+        this.decorationView = bird2Img;
+        this.sideDecoration = sunglassesImg;
+        this.bottomDecoration = bucketImg;
+        this.finishBackground = endAnimation1;
+        this.finishImage = finishGameTv;
     }
 
     public FrameLayout getRoot() {

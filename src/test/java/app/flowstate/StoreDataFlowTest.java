@@ -16,8 +16,12 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 /** The store's data flow (GuardedFlow over ForwardCollectCoroutine): read on demand, unwrap, rethrow. */
+// in the sandbox: outside it, Dispatchers.IO's first worker fails to load android.os.Build for the whole JVM
+@RunWith(RobolectricTestRunner.class)
 public class StoreDataFlowTest {
     private static SingleProcessDataStore store(File file) {
         return new SingleProcessDataStore(() -> file, CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()));

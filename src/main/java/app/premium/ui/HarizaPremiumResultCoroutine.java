@@ -61,36 +61,36 @@ public final class HarizaPremiumResultCoroutine extends SuspendLambda implements
             this.fragment.resetRound();
             HarizaBinding binding = this.fragment.binding;
             Checks.checkNotNull(binding);
-            binding.levelTitle.setVisibility(8);
+            binding.cardsContainer.setVisibility(8);
             binding = this.fragment.binding;
             Checks.checkNotNull(binding);
-            binding.instructionButton.setVisibility(8);
+            binding.startButton.setVisibility(8);
             binding = this.fragment.binding;
             Checks.checkNotNull(binding);
-            binding.layoutImage.setAlpha(0.7f);
+            binding.titleText.setAlpha(0.7f);
             binding = this.fragment.binding;
             Checks.checkNotNull(binding);
-            binding.rightAnswer.setVisibility(8);
+            binding.rightMascot.setVisibility(8);
             binding = this.fragment.binding;
             Checks.checkNotNull(binding);
-            binding.leftAnswer.setVisibility(8);
+            binding.leftMascot.setVisibility(8);
             binding = this.fragment.binding;
             Checks.checkNotNull(binding);
-            binding.finishGameTv.setVisibility(0);
+            binding.finishView.setVisibility(0);
             binding = this.fragment.binding;
             Checks.checkNotNull(binding);
-            binding.finishGameTv.startAnimation(this.fragment.animations.build());
+            binding.finishView.startAnimation(this.fragment.animations.build());
             binding = this.fragment.binding;
             Checks.checkNotNull(binding);
-            binding.finishGameScoreDetailsTv.setVisibility(8);
+            binding.hintView.setVisibility(8);
             binding = this.fragment.binding;
             Checks.checkNotNull(binding);
-            binding.backButton.startAnimation(this.fragment.animations.build());
+            binding.leftCharacter.startAnimation(this.fragment.animations.build());
             // roundCount goes back to 0 only at the end of the game.
             this.fragment.roundCount = 0;
             binding = this.fragment.binding;
             Checks.checkNotNull(binding);
-            binding.endAnimation1.setVisibility(0);
+            binding.celebrationView.setVisibility(0);
             SoundPlayer soundPlayer = this.fragment.soundPlayer;
             if (soundPlayer == null) {
                 Checks.throwUninitializedProperty("soundPlayer");
@@ -114,7 +114,7 @@ public final class HarizaPremiumResultCoroutine extends SuspendLambda implements
             soundPlayer.play(SoundEffect.BAD_MATCH);
             HarizaBinding binding = this.fragment.binding;
             Checks.checkNotNull(binding);
-            binding.sadSmile.setVisibility(0);
+            binding.badMatchView.setVisibility(0);
             // The bad-match feedback stays up for 500 ms, and then case 3 flips the two chosen
             // cards back.
             new Handler(Looper.getMainLooper()).postDelayed(new HarizaPremiumTask(this.fragment, 3), 500L);

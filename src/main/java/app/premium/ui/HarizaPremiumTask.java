@@ -56,15 +56,15 @@ public final class HarizaPremiumTask implements Runnable {
                 soundPlayer.play(SoundEffect.GOOD_MATCH);
                 HarizaBinding binding = this.fragment.binding;
                 Checks.checkNotNull(binding);
-                binding.happySmile.setVisibility(0);
+                binding.successIcon.setVisibility(0);
                 binding = this.fragment.binding;
                 Checks.checkNotNull(binding);
                 // Ten keyframes swing the mascot between -8 and 8 degrees and end at 0, so it
                 // comes to rest upright. Over 1000 ms, that gives about 111 ms per segment.
-                ObjectAnimator leftShake = ObjectAnimator.ofFloat(binding.leftAnswer, "rotation", -8.0f, 8.0f, -8.0f, 8.0f, -8.0f, 8.0f, -8.0f, 8.0f, -8.0f, 0.0f);
+                ObjectAnimator leftShake = ObjectAnimator.ofFloat(binding.leftMascot, "rotation", -8.0f, 8.0f, -8.0f, 8.0f, -8.0f, 8.0f, -8.0f, 8.0f, -8.0f, 0.0f);
                 binding = this.fragment.binding;
                 Checks.checkNotNull(binding);
-                ObjectAnimator rightShake = ObjectAnimator.ofFloat(binding.rightAnswer, "rotation", -8.0f, 8.0f, -8.0f, 8.0f, -8.0f, 8.0f, -8.0f, 8.0f, -8.0f, 0.0f);
+                ObjectAnimator rightShake = ObjectAnimator.ofFloat(binding.rightMascot, "rotation", -8.0f, 8.0f, -8.0f, 8.0f, -8.0f, 8.0f, -8.0f, 8.0f, -8.0f, 0.0f);
                 AnimatorSet animatorSet = new AnimatorSet();
                 animatorSet.playTogether(leftShake, rightShake);
                 animatorSet.setDuration(1000L);

@@ -3,12 +3,11 @@ package app.premium.ui
 import app.quiz.AnswerResult
 import app.quiz.GameViewModel
 import core.ItemEntry
-import databinding.HarizaBinding
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import model.BasketItem
 
-// The Hariza state, its view model and its binding under the names the Kotlin drag listener
+// The Hariza state and its view model under the names the Kotlin drag listener
 // (FragmentDragListener) reads them by. One state class, app.quiz.AnswerResult:
 // items = allGameQuestions, highlighted = currentQuestions, correctCount = numOfGoodMatches,
 // wrongFlag = goodMatch, locked = setAnswered, finished = gameFinished, attempts = tryCount.
@@ -39,8 +38,3 @@ fun AnswerResult.copy(
     finished: Boolean = gameFinished,
     attempts: Int = tryCount,
 ): AnswerResult = AnswerResult(items, highlighted, correctCount, wrongFlag, locked, finished, attempts)
-
-/** The two drop slots (left_answer, right_answer). */
-val HarizaBinding.firstSlot get() = leftAnswer
-
-val HarizaBinding.secondSlot get() = rightAnswer

@@ -27,8 +27,8 @@ public final class OwnerCreationExtrasProvider extends Lambda implements Functio
             case 0: {
                 ViewModelStoreOwner storeOwner = OwnerLookup.resolveOwner(this.owner);
                 HasDefaultViewModelProviderFactory defaultOwner = null;
-                // Owners that are not HasDefaultViewModelProviderFactory provide no default
-                // extras; in that case CreationExtras.Empty is returned instead of null.
+                // Owners that are not i_2 provide no default extras; in that case
+                // EmptyViewModelExtras is returned instead of null.
                 if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                     defaultOwner = (HasDefaultViewModelProviderFactory) storeOwner;
                 }

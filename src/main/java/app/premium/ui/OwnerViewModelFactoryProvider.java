@@ -36,8 +36,7 @@ public final class OwnerViewModelFactoryProvider extends Lambda implements Funct
                     defaultOwner = (HasDefaultViewModelProviderFactory) storeOwner;
                 }
                 ViewModelProvider.Factory factory;
-                // An owner with a default factory that returns null also falls back to the
-                // fragment.
+                // An i_2 owner whose j() returns null also falls back to the fragment.
                 if (defaultOwner != null && (factory = defaultOwner.getDefaultViewModelProviderFactory()) != null) {
                     return factory;
                 }

@@ -23,7 +23,7 @@ import media.AnimationSet;
 import util.Checks;
 import util.SoundPlayer;
 import model.LetterSlot;
-import util.ArrayUtils;
+import collections.CollectionUtils;
 
 /**
  * The index picks the behaviour: 0 navigate, 1 hint, 2 game sound, 3 speak an answer, 4 choose an
@@ -63,7 +63,7 @@ public final class SeriesClickListener implements View.OnClickListener {
                 }
                 // Shuffling a copy keeps letterOptionsArray in its order while making the hinted
                 // options random.
-                ArrayList shuffledOptions = ArrayUtils.toArrayList(arrayList);
+                ArrayList shuffledOptions = CollectionUtils.toArrayList(arrayList);
                 Collections.shuffle(shuffledOptions);
                 ArrayList arrayList2 = new ArrayList();
                 Iterator it = shuffledOptions.iterator();
@@ -108,7 +108,7 @@ public final class SeriesClickListener implements View.OnClickListener {
                 Checks.checkNotNull(seriesLetterBinding);
                 // The hint can be used only once, until something turns the button clickable
                 // again.
-                seriesLetterBinding.helpButton.setClickable(false);
+                seriesLetterBinding.hintButton.setClickable(false);
                 break;
             case 2:
                 int i4 = SeriesLetterPremiumFragment.INITIAL_INDEX;
@@ -263,40 +263,40 @@ public final class SeriesClickListener implements View.OnClickListener {
                             }
                             SeriesLetterBinding seriesLetterBinding18 = this.fragment.binding;
                             Checks.checkNotNull(seriesLetterBinding18);
-                            seriesLetterBinding18.letterButtonsCardView.setVisibility(8);
+                            seriesLetterBinding18.answersArea.setVisibility(8);
                             SeriesLetterBinding seriesLetterBinding19 = this.fragment.binding;
                             Checks.checkNotNull(seriesLetterBinding19);
-                            seriesLetterBinding19.resultButtonsLayout.setVisibility(8);
+                            seriesLetterBinding19.headerView.setVisibility(8);
                             SeriesLetterBinding seriesLetterBinding20 = this.fragment.binding;
                             Checks.checkNotNull(seriesLetterBinding20);
-                            seriesLetterBinding20.helpButton.setVisibility(8);
+                            seriesLetterBinding20.hintButton.setVisibility(8);
                             SeriesLetterBinding seriesLetterBinding21 = this.fragment.binding;
                             Checks.checkNotNull(seriesLetterBinding21);
-                            seriesLetterBinding21.levelTitle.setVisibility(4);
+                            seriesLetterBinding21.taskTitle.setVisibility(4);
                             SeriesLetterBinding seriesLetterBinding22 = this.fragment.binding;
                             Checks.checkNotNull(seriesLetterBinding22);
-                            seriesLetterBinding22.layoutImage.setAlpha(0.7f);
+                            seriesLetterBinding22.backgroundImage.setAlpha(0.7f);
                             SeriesLetterBinding seriesLetterBinding23 = this.fragment.binding;
                             Checks.checkNotNull(seriesLetterBinding23);
-                            seriesLetterBinding23.cloudImg.setVisibility(8);
+                            seriesLetterBinding23.topDecoration.setVisibility(8);
                             SeriesLetterBinding seriesLetterBinding24 = this.fragment.binding;
                             Checks.checkNotNull(seriesLetterBinding24);
-                            seriesLetterBinding24.smileImg.setVisibility(8);
+                            seriesLetterBinding24.smileView.setVisibility(8);
                             SeriesLetterBinding seriesLetterBinding25 = this.fragment.binding;
                             Checks.checkNotNull(seriesLetterBinding25);
-                            seriesLetterBinding25.bird2Img.setVisibility(8);
+                            seriesLetterBinding25.decorationView.setVisibility(8);
                             SeriesLetterBinding seriesLetterBinding26 = this.fragment.binding;
                             Checks.checkNotNull(seriesLetterBinding26);
-                            seriesLetterBinding26.sunglassesImg.setVisibility(8);
+                            seriesLetterBinding26.sideDecoration.setVisibility(8);
                             SeriesLetterBinding seriesLetterBinding27 = this.fragment.binding;
                             Checks.checkNotNull(seriesLetterBinding27);
-                            seriesLetterBinding27.bucketImg.setVisibility(8);
+                            seriesLetterBinding27.bottomDecoration.setVisibility(8);
                             SeriesLetterBinding seriesLetterBinding28 = this.fragment.binding;
                             Checks.checkNotNull(seriesLetterBinding28);
-                            seriesLetterBinding28.endAnimation1.setVisibility(0);
+                            seriesLetterBinding28.finishBackground.setVisibility(0);
                             SeriesLetterBinding seriesLetterBinding29 = this.fragment.binding;
                             Checks.checkNotNull(seriesLetterBinding29);
-                            seriesLetterBinding29.finishGameTv.setVisibility(0);
+                            seriesLetterBinding29.finishImage.setVisibility(0);
                             SeriesLetterBinding seriesLetterBinding30 = this.fragment.binding;
                             Checks.checkNotNull(seriesLetterBinding30);
                             AnimationSet animationSet = this.fragment.animations;
@@ -304,7 +304,7 @@ public final class SeriesClickListener implements View.OnClickListener {
                                 Checks.throwUninitialized("animations");
                                 throw null;
                             }
-                            seriesLetterBinding30.finishGameTv.startAnimation(animationSet.finishAnimation());
+                            seriesLetterBinding30.finishImage.startAnimation(animationSet.finishAnimation());
                             // Round state is reset here so a new round starts from question 1 with
                             // empty slots.
                             this.fragment.currentQuestion = 1;
@@ -328,10 +328,10 @@ public final class SeriesClickListener implements View.OnClickListener {
                         } else {
                             SeriesLetterBinding seriesLetterBinding31 = this.fragment.binding;
                             Checks.checkNotNull(seriesLetterBinding31);
-                            seriesLetterBinding31.smileImg.setVisibility(0);
+                            seriesLetterBinding31.smileView.setVisibility(0);
                             SeriesLetterBinding seriesLetterBinding32 = this.fragment.binding;
                             Checks.checkNotNull(seriesLetterBinding32);
-                            seriesLetterBinding32.smileImg.setBackgroundResource(R.drawable.happy_smile);
+                            seriesLetterBinding32.smileView.setBackgroundResource(R.drawable.happy_smile);
                             SeriesLetterBinding seriesLetterBinding33 = this.fragment.binding;
                             Checks.checkNotNull(seriesLetterBinding33);
                             AnimationSet animationSet2 = this.fragment.animations;
@@ -339,7 +339,7 @@ public final class SeriesClickListener implements View.OnClickListener {
                                 Checks.throwUninitialized("animations");
                                 throw null;
                             }
-                            seriesLetterBinding33.smileImg.startAnimation(animationSet2.smileAnimation());
+                            seriesLetterBinding33.smileView.startAnimation(animationSet2.smileAnimation());
                             SoundPlayer soundPlayer4 = this.fragment.soundPlayer;
                             if (soundPlayer4 == null) {
                                 Checks.throwUninitialized("soundPlayer");
@@ -353,10 +353,10 @@ public final class SeriesClickListener implements View.OnClickListener {
                     } else {
                         SeriesLetterBinding seriesLetterBinding34 = this.fragment.binding;
                         Checks.checkNotNull(seriesLetterBinding34);
-                        seriesLetterBinding34.smileImg.setVisibility(0);
+                        seriesLetterBinding34.smileView.setVisibility(0);
                         SeriesLetterBinding seriesLetterBinding35 = this.fragment.binding;
                         Checks.checkNotNull(seriesLetterBinding35);
-                        seriesLetterBinding35.smileImg.setBackgroundResource(R.drawable.sad_smile);
+                        seriesLetterBinding35.smileView.setBackgroundResource(R.drawable.sad_smile);
                         SeriesLetterBinding seriesLetterBinding36 = this.fragment.binding;
                         Checks.checkNotNull(seriesLetterBinding36);
                         AnimationSet animationSet3 = this.fragment.animations;
@@ -364,7 +364,7 @@ public final class SeriesClickListener implements View.OnClickListener {
                             Checks.throwUninitialized("animations");
                             throw null;
                         }
-                        seriesLetterBinding36.smileImg.startAnimation(animationSet3.smileAnimation());
+                        seriesLetterBinding36.smileView.startAnimation(animationSet3.smileAnimation());
                         SoundPlayer soundPlayer5 = this.fragment.soundPlayer;
                         if (soundPlayer5 == null) {
                             Checks.throwUninitialized("soundPlayer");
@@ -384,13 +384,13 @@ public final class SeriesClickListener implements View.OnClickListener {
                             }
                             // Each slot records its expected letter and position; only buttons
                             // that differ are shaken.
-                            if (!Checks.areEqual(((MaterialButton) arrayList7.get(letterSlot2.index)).getText(), letterSlot2.letter)) {
+                            if (!Checks.areEqual(((MaterialButton) arrayList7.get(letterSlot2.position)).getText(), letterSlot2.letter)) {
                                 ArrayList arrayList8 = seriesLetterPremiumFragment2.letterAnswerButtons;
                                 if (arrayList8 == null) {
                                     Checks.throwUninitialized("letterAnswersArray");
                                     throw null;
                                 }
-                                ObjectAnimator animator2 = ObjectAnimator.ofFloat(arrayList8.get(letterSlot2.index), "translationX", -10.0f, 10.0f, -10.0f, 10.0f, -10.0f, 10.0f, 0.0f);
+                                ObjectAnimator animator2 = ObjectAnimator.ofFloat(arrayList8.get(letterSlot2.position), "translationX", -10.0f, 10.0f, -10.0f, 10.0f, -10.0f, 10.0f, 0.0f);
                                 animator2.setDuration(1000L);
                                 animator2.start();
                             }

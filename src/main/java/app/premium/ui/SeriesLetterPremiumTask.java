@@ -70,7 +70,7 @@ public final class SeriesLetterPremiumTask implements Runnable {
                     SeriesLetterBinding binding = this.fragment.binding;
                     Checks.checkNotNull(binding);
                     // Visibility 4 is INVISIBLE: the answer row keeps its space while hidden.
-                    binding.smileImg.setVisibility(4);
+                    binding.answerContainer.setVisibility(4);
                     this.fragment.setOptionsClickable(true);
                     // Only the slots the child filled get reset to the "_" placeholder; the other
                     // answer buttons keep their text.
@@ -108,12 +108,12 @@ public final class SeriesLetterPremiumTask implements Runnable {
                     // Everything the previous question used is reset before the next one is set
                     // up, so setupPremiumQuestion and setupBasicQuestion start from an empty
                     // answer list, an empty letter list and answer index 0.
-                    binding.helpButton.setClickable(true);
+                    binding.optionsContainer.setClickable(true);
                     SeriesLetterPremiumFragment screen = this.fragment;
                     screen.undoHistory.clear();
                     binding = screen.binding;
                     Checks.checkNotNull(binding);
-                    binding.smileImg.setVisibility(4);
+                    binding.answerContainer.setVisibility(4);
                     Iterator answers = screen.letterAnswerButtons.iterator();
                     while (answers.hasNext()) {
                         ((MaterialButton) answers.next()).setVisibility(8);
@@ -121,7 +121,7 @@ public final class SeriesLetterPremiumTask implements Runnable {
                     screen.undoHistory.clear();
                     binding = screen.binding;
                     Checks.checkNotNull(binding);
-                    binding.smileImg.setVisibility(4);
+                    binding.answerContainer.setVisibility(4);
                     screen.currentAnswerIndex = 0;
                     // The question counter moves forward exactly once per run of this branch.
                     screen.currentQuestion++;

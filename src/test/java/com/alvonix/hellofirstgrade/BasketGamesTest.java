@@ -109,6 +109,19 @@ public class BasketGamesTest {
     }
 
     @Test
+    public void basketTapReplaysTheLetterAndBackReturnsToTheMenu() {
+        MainActivity activity = AppStartTest.launch();
+        AppStartTest.click(activity, R.id.letter_start_basket_game_button);
+        LetterStartToBasketPremiumFragment game = (LetterStartToBasketPremiumFragment)
+                AppStartTest.navHost(activity).getChildFragmentManager().getPrimaryNavigationFragment();
+        game.binding.basketImg.performClick();
+        assertTrue(game.binding.basketImg.getAnimation() != null);
+        game.binding.instructionButton.performClick();
+        AppStartTest.click(activity, R.id.back_button);
+        assertEquals(R.id.mainFragment, AppStartTest.currentDestination(activity));
+    }
+
+    @Test
     public void letterEndOpensOnlyWithTheFullVersion() {
         MainActivity activity = AppStartTest.launch();
         AppStartTest.click(activity, R.id.letter_end_basket_game_button);

@@ -20,7 +20,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.navigation.NavArgsLazy;
 
 import kotlin.Lazy;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -32,6 +31,8 @@ import com.alvonix.hellofirstgrade.R;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import core.ItemEntry;
+
+import collections.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -104,7 +105,7 @@ public final class HarizaPremiumFragment extends Fragment implements TextToSpeec
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GameViewModel.class), new OwnerViewModelStoreProvider(ownerLazy, 0), new OwnerCreationExtrasProvider(ownerLazy, 0), new OwnerViewModelFactoryProvider(this, ownerLazy, 0));
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override // androidx.fragment.app.z_2
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
@@ -120,7 +121,7 @@ public final class HarizaPremiumFragment extends Fragment implements TextToSpeec
         ArrayList list;
         // premium plays all word pairs in random order, the free game only the first three
         if (isPremium) {
-            List shuffledPairs = CollectionsKt.toMutableList((Iterable) ArrayUtils.toList(ArrayUtils.arrayListOf(new ItemEntry[]{new ItemEntry(new BasketItem("\u05d7\u05b6\u05e8\u05b6\u05d1", R.drawable.ic_sword),
+            List shuffledPairs = CollectionUtils.toMutableList((Iterable) ArrayUtils.toList(ArrayUtils.arrayListOf(new ItemEntry[]{new ItemEntry(new BasketItem("\u05d7\u05b6\u05e8\u05b6\u05d1", R.drawable.ic_sword),
                             new BasketItem("\u05d2\u05bc\u05b6\u05e8\u05b6\u05d1", R.drawable.socks)),
                     new ItemEntry(new BasketItem("\u05e0\u05b8\u05de\u05b5\u05e8", R.drawable.tiger),
                             new BasketItem("\u05de\u05b7\u05e1\u05b0\u05de\u05b5\u05e8", R.drawable.ic_nail)),
@@ -183,11 +184,11 @@ public final class HarizaPremiumFragment extends Fragment implements TextToSpeec
             // The shuffle makes every premium session deal the pairs in a different order. The
             // three-per-deal slicing then works on this shuffled order.
             Collections.shuffle(shuffledPairs);
-            list = ArrayUtils.toArrayList(shuffledPairs);
+            list = CollectionUtils.toArrayList(shuffledPairs);
         } else {
             // The free game takes only the first three pairs in their fixed order, which is
             // exactly one deal of three cards, so it never shuffles.
-            list = ArrayUtils.toArrayList((Collection) CollectionsKt.take((Iterable) ArrayUtils.toList(ArrayUtils.arrayListOf(new ItemEntry[]{new ItemEntry(new BasketItem("\u05d7\u05b6\u05e8\u05b6\u05d1", R.drawable.ic_sword),
+            list = CollectionUtils.toArrayList((Collection) CollectionUtils.take((Iterable) ArrayUtils.toList(ArrayUtils.arrayListOf(new ItemEntry[]{new ItemEntry(new BasketItem("\u05d7\u05b6\u05e8\u05b6\u05d1", R.drawable.ic_sword),
                             new BasketItem("\u05d2\u05bc\u05b6\u05e8\u05b6\u05d1", R.drawable.socks)),
                     new ItemEntry(new BasketItem("\u05e0\u05b8\u05de\u05b5\u05e8", R.drawable.tiger),
                             new BasketItem("\u05de\u05b7\u05e1\u05b0\u05de\u05b5\u05e8", R.drawable.ic_nail)),
@@ -254,7 +255,7 @@ public final class HarizaPremiumFragment extends Fragment implements TextToSpeec
         do {
             state = answerViewModel.uiStateFlow;
         } while (!state.compareAndSet(current = state.getValue(),
-                AnswerResult.copy((AnswerResult) current, list, CollectionsKt.take(list, 3), 0, null, false, false, 0, 124)));
+                AnswerResult.copy((AnswerResult) current, list, CollectionUtils.take(list, 3), 0, null, false, false, 0, 124)));
         // The speech engine initializes asynchronously and reports back through onInit, so words
         // spoken before that callback may not use the chosen locale.
         textToSpeech = new TextToSpeech(requireContext(), this);
@@ -262,7 +263,7 @@ public final class HarizaPremiumFragment extends Fragment implements TextToSpeec
         animations = new AnimationSet(requireContext());
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override // androidx.fragment.app.z_2
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         Checks.checkNotNullParameter("inflater", inflater);
         // The view is inflated with attachToRoot false; the container only supplies layout
@@ -352,7 +353,7 @@ public final class HarizaPremiumFragment extends Fragment implements TextToSpeec
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override // androidx.fragment.app.z_2
     public final void onDestroy() {
         // Shutdown is done here: speech is stopped before the engine is shut down, and then the
         // sound player is released. Each step throws if its object was never created.
@@ -378,7 +379,7 @@ public final class HarizaPremiumFragment extends Fragment implements TextToSpeec
         }
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override // androidx.fragment.app.z_2
     public final void onDestroyView() {
         super.onDestroyView();
         // After this, every helper that reads binding fails its checkNotNull. Card dealing, touch
@@ -386,7 +387,7 @@ public final class HarizaPremiumFragment extends Fragment implements TextToSpeec
         this.binding = null;
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override // androidx.fragment.app.z_2
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Checks.checkNotNullParameter("view", view);
         ArrayUtils.logger().log("HarizaPremiumFragment_onViewCreated");
