@@ -1,7 +1,6 @@
 #!/usr/bin/env python3
 """Android build step run by Maven (generate-sources).
 
-0. Empties target/staged-src, which the copy-sources execution then refills from src/main/java.
 1. Unpacks each AAR that Maven copied to target/aars/{main,test}: its classes.jar (and libs/*.jar) go to
    target/classes (test-only AARs to target/test-classes), so kotlinc, javac and surefire see them.
 2. Compiles every AAR's res/ and src/main/res with Debian's aapt2 and links them against framework-res.apk
@@ -48,9 +47,6 @@ def unpack(aar, classes_dir):
 def artifact(path):
     return re.sub(r'-\d[\w.\-]*$', '', os.path.basename(path)[:-4])
 
-
-# The staged sources are copied afresh by the copy-sources execution: files taken off the build must go.
-shutil.rmtree(os.path.join(target, 'staged-src'), ignore_errors=True)
 
 classes = os.path.join(target, 'classes')
 test_classes = os.path.join(target, 'test-classes')

@@ -13,7 +13,10 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
+@RunWith(RobolectricTestRunner.class)
 public class FileStoreTest {
     private Object update(SingleProcessDataStore store, kotlin.jvm.functions.Function2<Object, Object, Object> transform)
             throws InterruptedException {

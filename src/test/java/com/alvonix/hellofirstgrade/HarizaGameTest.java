@@ -153,4 +153,20 @@ public class HarizaGameTest {
             assertEquals(View.VISIBLE, card.getVisibility());
         }
     }
+
+    @Test
+    public void fullGamePlaysTenDealsThenGoesBack() {
+        MainActivity activity = SeriesLetterGameTest.launchPurchased();
+        HarizaPremiumFragment game = open(activity);
+        assertTrue(game.isPremium);
+        assertEquals(30, game.viewModel.getValue().uiState.getValue().allGameQuestions.size());
+        for (int deal = 1; deal <= 10; deal++) {
+            assertEquals(deal + "/10", game.binding.levelTitle.getText().toString());
+            matchDeal(game);
+            BasketGamesTest.idle(1700);
+        }
+        assertEquals(View.VISIBLE, game.binding.finishGameTv.getVisibility());
+        BasketGamesTest.idle(6500);
+        assertEquals(R.id.mainFragment, AppStartTest.currentDestination(activity));
+    }
 }

@@ -19,11 +19,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import app.billing.PlayStoreDevice;
+import com.android.vending.billing.InAppBillingService;
 import effects.SoundEffect;
 import model.LetterSlot;
 import util.SoundPlayer;
@@ -186,5 +189,32 @@ public class SeriesLetterGameTest {
         // No run is shown twice in one game.
         assertEquals(15, new HashSet<>(game.usedIndices).size());
         assertNotNull(game.binding);
+    }
+
+    /** With the full version bought: the app and the menu see the purchase. */
+    static MainActivity launchPurchased() {
+        PlayStoreDevice.install().recordPurchase(InAppBillingService.PRODUCT_ID);
+        MainActivity activity = AppStartTest.launch();
+        View purchaseButton = activity.findViewById(R.id.purchase_button);
+        PlayStoreDevice.waitUntil(() -> purchaseButton.getVisibility() == View.GONE);
+        return activity;
+    }
+
+    @Test
+    public void fullGamePlaysFifteenQuestionsThenGoesBack() {
+        MainActivity activity = launchPurchased();
+        SeriesLetterPremiumFragment game = open(activity);
+        assertTrue(game.isPremium);
+        assertTrue(FirebaseCrashlytics.getInstance().messages.contains("Game_Series_Letter"));
+        for (int question = 1; question <= 15; question++) {
+            assertEquals(question + "/15", game.binding.levelTitle.getText().toString());
+            for (LetterSlot slot : new ArrayList<>(game.answerSlots)) {
+                answer(game, slot.letter);
+            }
+            BasketGamesTest.idle(1800 + 600);
+        }
+        assertEquals(View.VISIBLE, game.binding.finishGameTv.getVisibility());
+        BasketGamesTest.idle(6500);
+        assertEquals(R.id.mainFragment, AppStartTest.currentDestination(activity));
     }
 }
