@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.WindowInsets;
+import android.view.WindowInsetsController;
 
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -52,6 +54,11 @@ public class AppStartTest {
             assertEquals(View.VISIBLE, activity.findViewById(id).getVisibility());
         }
         assertTrue(new File(activity.getFilesDir(), "icon.png").length() > 0);
+        assertTrue(activity.timerStarted);
+        // onResume: edge to edge with the system bars hidden, shown again by a swipe.
+        WindowInsetsController bars = activity.getWindow().getInsetsController();
+        assertEquals(0, bars.getRequestedVisibleTypes() & WindowInsets.Type.systemBars());
+        assertEquals(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE, bars.getSystemBarsBehavior());
         assertTrue(FirebaseCrashlytics.getInstance().messages.contains("MainActivity_onCreate"));
         assertTrue(FirebaseCrashlytics.getInstance().messages.contains("MainFragment_onViewCreated"));
     }
