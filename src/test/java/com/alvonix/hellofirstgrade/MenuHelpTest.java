@@ -97,6 +97,8 @@ public class MenuHelpTest {
         sheetView.findViewById(R.id.tts_select_engine_button).performClick();
         assertEquals("com.android.settings.TTS_SETTINGS", shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
         assertTrue(FirebaseCrashlytics.getInstance().messages.contains("TTS_Bottom_Sheet_Engine_changed"));
+        sheetView.findViewById(R.id.tts_image_view).performClick();
+        assertEquals("market://details?id=com.google.android.tts", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
     @Test
