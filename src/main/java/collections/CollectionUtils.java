@@ -5,6 +5,8 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
+import util.ArrayUtils;
+
 /** Kotlin's collection copies as the compiled code calls them; each returns a new list. */
 public final class CollectionUtils {
     private CollectionUtils() {
@@ -12,12 +14,12 @@ public final class CollectionUtils {
 
     /** {@code toList()}: a copy, as an ArrayList the caller may change. */
     public static <T> ArrayList<T> toList(Iterable<? extends T> elements) {
-        return CollectionsKt.toCollection(elements, new ArrayList<T>());
+        return ArrayUtils.toArrayList(elements);
     }
 
     /** {@code toCollection(ArrayList())}: a copy as an ArrayList. */
     public static <T> ArrayList<T> toArrayList(Iterable<? extends T> elements) {
-        return CollectionsKt.toCollection(elements, new ArrayList<T>());
+        return ArrayUtils.toArrayList(elements);
     }
 
     /** {@code take(n)}: a new list of the first n elements (all of them when there are fewer). */
