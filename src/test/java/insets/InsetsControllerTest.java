@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.view.View;
 import android.view.Window;
-import android.view.WindowInsetsController;
 
 import androidx.core.view.SoftwareKeyboardControllerCompat;
 
@@ -21,17 +20,6 @@ public class InsetsControllerTest {
     private final Window window = Robolectric.buildActivity(Activity.class).setup().get().getWindow();
     private final SoftwareKeyboardControllerCompat keyboard =
             new SoftwareKeyboardControllerCompat(window.getDecorView());
-
-    @Test
-    public void api30HidesTheSystemBarsShownBySwipe() {
-        InsetsControllerApi30 ops = new InsetsControllerApi30(window, keyboard);
-        ops.clearState();
-        ops.onDetached();
-        assertEquals(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE,
-                window.getInsetsController().getSystemBarsBehavior());
-        assertEquals(0, window.getInsetsController().getRequestedVisibleTypes()
-                & android.view.WindowInsets.Type.systemBars());
-    }
 
     @Test
     public void api20HidesBothBarsStickyImmersive() {

@@ -65,9 +65,6 @@ public final class BillingManager implements PurchasesListener, ProductDetailsLi
      */
     public MutableStateFlow<Boolean> purchasedState;
 
-    /** Queries asked for while a connect was in progress; they run on that connect's result. */
-    final List<PurchaseQueryResponder> waitingResponders = new ArrayList<>();
-
     public BillingManager(Context context) {
         this.billingClient = new PlayBillingClient(context, this);
     }
@@ -93,8 +90,7 @@ public final class BillingManager implements PurchasesListener, ProductDetailsLi
                 BillingLogger logger = billingClient.logger;
                 BillingResponse alreadyConnecting = BillingResults.ALREADY_CONNECTING;
                 logger.logFailure(BillingLogEntries.failure(37, 6, alreadyConnecting));
-                // The query waits for the connect in progress instead of being dropped.
-                waitingResponders.add(responder);
+                responder.onPurchaseQueryResult(alreadyConnecting);
             } else if (billingClient.clientState == 3) {
                 BillingLog.e("BillingClient", "Client was already closed and can't be reused. Please create another instance.");
                 BillingLogger logger = billingClient.logger;

@@ -39,12 +39,6 @@ public final class PurchaseQueryResponder {
    * setup.
    */
   public final void onPurchaseQueryResult(BillingResponse billingResult) {
-    // Queries that waited for this connect get its result too.
-    List<PurchaseQueryResponder> waiting = new ArrayList<>(billingManager.waitingResponders);
-    billingManager.waitingResponders.clear();
-    for (PurchaseQueryResponder waitingResponder : waiting) {
-      waitingResponder.onPurchaseQueryResult(billingResult);
-    }
     final int responseCode = billingResult.responseCode;
     if (responseCode != 0) {
       return;

@@ -28,7 +28,7 @@ class DialogClickListener(val fragment: MainFragment, val action: Int): DialogIn
                 // ACTION_VIEW on a store URL is handed to whatever app on the device can open it.
                 val intent = Intent().apply {
                     action = Intent.ACTION_VIEW
-                    data = Uri.parse("https://play.google.com/store/apps/details?id=com.alvonix.hellofirstgrade")
+                    data = Uri.parse("https://play.google.com/store/apps/details?id=com.example.hellofirstgrade")
                 }
                 fragment.startActivity(intent)
             }

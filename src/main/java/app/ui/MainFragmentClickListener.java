@@ -159,7 +159,7 @@ public final class MainFragmentClickListener implements View.OnClickListener {
                 Checks.checkParameterNotNull("this$0", fragment);
                 // Shares the app icon through the FileProvider together with a store link
                 File imagePath = new File(fragment.requireContext().getFilesDir(), "icon.png");
-                FileRoots uri = FileRoots.forAuthority(fragment.requireContext(), "com.alvonix.hellofirstgrade.fileprovider");
+                FileRoots uri = FileRoots.forAuthority(fragment.requireContext(), "com.example.hellofirstgrade.fileprovider");
                 String path = null;
                 try {
                     path = imagePath.getCanonicalPath();
@@ -196,7 +196,7 @@ public final class MainFragmentClickListener implements View.OnClickListener {
                     Intent share = new Intent();
                     share.setAction("android.intent.action.SEND");
                     share.putExtra("android.intent.extra.STREAM", contentUri);
-                    share.putExtra("android.intent.extra.TEXT", "\u05e9\u05dc\u05d5\u05dd \u05db\u05d9\u05ea\u05d4 \u05d0' https://play.google.com/store/apps/details?id=com.alvonix.hellofirstgrade");
+                    share.putExtra("android.intent.extra.TEXT", "\u05e9\u05dc\u05d5\u05dd \u05db\u05d9\u05ea\u05d4 \u05d0' https://play.google.com/store/apps/details?id=com.example.hellofirstgrade");
                     // Flag 1 grants read access to the content URI for the receiving app.
                     share.setFlags(1);
                     share.setType("image/png");

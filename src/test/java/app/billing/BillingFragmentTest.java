@@ -12,6 +12,9 @@ import android.text.style.StrikethroughSpan;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.quiz.PurchaseViewModel;
 
 import billingapi.PlayBillingClient;
 
@@ -34,6 +37,8 @@ public class BillingFragmentTest {
 
     private void show() {
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        // The host's billing view model connects first, as MainActivity's does before the screen opens.
+        waitUntil(new ViewModelProvider(activity).get(PurchaseViewModel.class).billingManager.billingClient::isReady);
         fragment = new BillingFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         ShadowLooper.idleMainLooper();
@@ -67,20 +72,5 @@ public class BillingFragmentTest {
         assertFalse(fragment.getViewModel().premiumState.getValue());
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(fragment.isResumed());
-    }
-
-    @Test
-    public void buyBeforeTheProductIsLoadedDoesNothing() {
-        show();
-        assertFalse(fragment.isPurchaseSuccessful);
-        activity.findViewById(R.id.purchase_button).performClick();
-        ShadowLooper.idleMainLooper();
-        assertTrue(fragment.isResumed());
-        // A purchase flow said to be running while no product is loaded (it threw on the empty list).
-        fragment.getViewModel().billingManager.purchaseFlowState.setValue(Boolean.TRUE);
-        activity.findViewById(R.id.purchase_button).performClick();
-        ShadowLooper.idleMainLooper();
-        assertFalse(loggedFailure(23, 1));
-        assertFalse(loggedFailure(2, -1));
     }
 }

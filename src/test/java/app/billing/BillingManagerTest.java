@@ -80,15 +80,13 @@ public class BillingManagerTest {
     }
 
     @Test
-    public void productQueryAskedWhileConnectingWaitsForTheConnection() {
+    public void productQueryAskedWhileConnectingIsAnsweredAlreadyConnecting() {
         PlayStoreDevice.install();
         PurchaseViewModel vm = viewModel();
         vm.billingManager.startConnection(QueryType.QUERY_PRODUCT_DETAILS);
         assertTrue(logged(vm.billingManager.billingClient, 37, 6, 5));
-        waitUntil(() -> !products(vm).isEmpty());
-        ProductInfo product = (ProductInfo) products(vm).get(0);
-        assertEquals("fullaccessgametest", product.productId);
-        assertEquals("inapp", product.d);
+        waitUntil(vm.billingManager.billingClient::isReady);
+        assertTrue(products(vm).isEmpty());
     }
 
     @Test
@@ -99,6 +97,9 @@ public class BillingManagerTest {
         vm.billingManager.startConnection(QueryType.QUERY_PRODUCT_DETAILS);
         assertTrue(logged(vm.billingManager.billingClient, 0, 6, 0));
         waitUntil(() -> products(vm).size() == 1);
+        ProductInfo product = (ProductInfo) products(vm).get(0);
+        assertEquals("fullaccessgametest", product.productId);
+        assertEquals("inapp", product.d);
     }
 
     @Test

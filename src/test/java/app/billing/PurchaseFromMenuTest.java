@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 3 from the app's start: the menu's purchase button, the billing screen, and premium. */
+/** Buying from the app's start: the menu's purchase button, the billing screen, and premium. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseFromMenuTest {
     private MainActivity activity;
@@ -56,6 +56,7 @@ public class PurchaseFromMenuTest {
     public void buyEndsUnpaidAndBackReturnsToTheMenu() {
         PlayStoreDevice.install();
         launch();
+        waitUntil(billing().billingManager.billingClient::isReady);
         click(R.id.purchase_button);
         assertEquals(R.id.billingFragment, navController().getCurrentDestination().getId());
         waitUntil(() -> !((List<?>) billing().billingManager.purchases.getValue()).isEmpty());

@@ -32,6 +32,8 @@ import mainscreen.MainViewModel
 import app.quiz.PurchaseViewModel
 import app.ui.DialogClickListener
 import app.ui.MainFragmentClickListener
+import app.ui.createdLifecycleCollector
+import app.ui.resumedLifecycleCollector
 
 import util.ArrayUtils
 
@@ -82,11 +84,12 @@ class MainFragment : Fragment(), TextToSpeech.OnInitListener {
         viewLifecycleOwner.lifecycleScope
             .launch {
                 viewModel.isPurchased.collect { purchased ->
-                    showDeniedPrompt = purchased
                     ixnevoViewModel.setPremiumAccount(purchased)
                     binding.purchaseButton.visibility = if (purchased) View.GONE else View.VISIBLE
                 }
             }
+        viewLifecycleOwner.lifecycleScope.launch { createdLifecycleCollector(this@MainFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { resumedLifecycleCollector(this@MainFragment) }
         binding.abcGameButton.setOnClickListener(MainFragmentClickListener(this, 3))
         binding.harizaGameButton.setOnClickListener(MainFragmentClickListener(this, 4))
         binding.justSpellGameButton.setOnClickListener(MainFragmentClickListener(this, 2))

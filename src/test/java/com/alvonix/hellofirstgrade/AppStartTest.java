@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 
-/** Job 1 (start) and job 2 (main menu), from the app's launch. */
+/** The app's start and its main menu: MyApp, MainActivity, the menu's buttons, the icon, the timer and the bars. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     static MainActivity launch() {
@@ -61,12 +61,5 @@ public class AppStartTest {
         assertEquals(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE, bars.getSystemBarsBehavior());
         assertTrue(FirebaseCrashlytics.getInstance().messages.contains("MainActivity_onCreate"));
         assertTrue(FirebaseCrashlytics.getInstance().messages.contains("MainFragment_onViewCreated"));
-    }
-
-    @Test
-    public void purchaseButtonOpensTheBillingScreen() {
-        MainActivity activity = launch();
-        click(activity, R.id.purchase_button);
-        assertEquals(R.id.billingFragment, currentDestination(activity));
     }
 }

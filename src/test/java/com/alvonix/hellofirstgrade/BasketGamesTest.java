@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
 import app.billing.PlayStoreDevice;
 import s9.LetterEndToBasketPremiumBinding;
 
-/** Jobs 10 and 11: the letter-start and letter-end basket games, from the menu. */
+/** The letter-start and letter-end basket games, from the menu. */
 @RunWith(RobolectricTestRunner.class)
 public class BasketGamesTest {
 

@@ -25,7 +25,7 @@ import core.ItemEntry;
 import effects.SoundEffect;
 import model.BasketItem;
 
-/** Job 5: the Hariza rhyme-pairs game, from the menu. */
+/** The Hariza rhyme-pairs game, from the menu. */
 @RunWith(RobolectricTestRunner.class)
 public class HarizaGameTest {
 

@@ -28,7 +28,7 @@ import app.cards.GameQuestion;
 import app.quiz.IxnevoGameUiState;
 import effects.SoundEffect;
 
-/** Jobs 8 and 9: the vowel-sign screen and the Ixnevo game, from the menu. */
+/** The vowel-sign screen and the Ixnevo game, from the menu. */
 @RunWith(RobolectricTestRunner.class)
 public class IxnevoGameTest {
     static final int[] CARDS = {R.id.card_answer_1, R.id.card_answer_2, R.id.card_answer_3, R.id.card_answer_4};

@@ -20,7 +20,7 @@ import core.ItemEntry;
 import model.NikudSign;
 import model.SignOption;
 
-/** Jobs 8 and 9's rules: the decks per vowel sign, the sign selection, and the game's progress. */
+/** The Ixnevo rules: the decks per vowel sign, the sign selection, and the game's progress. */
 public class IxnevoRulesTest {
 
     @Test

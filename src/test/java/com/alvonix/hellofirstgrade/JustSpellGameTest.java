@@ -31,7 +31,7 @@ import app.billing.PlayStoreDevice;
 import effects.SoundEffect;
 import util.SoundPlayer;
 
-/** Jobs 6 and 7: the JustSpell level screen and the spelling game, from the menu. */
+/** The JustSpell level screen and the spelling game, from the menu. */
 @RunWith(RobolectricTestRunner.class)
 public class JustSpellGameTest {
     static final int[] LEVEL_CARDS = {R.id.card_view_level1, R.id.card_view_level2, R.id.card_view_level3,

@@ -19,7 +19,7 @@ import app.quiz.LoadPhase;
 import app.quiz.WordUiState;
 import words.WordCard;
 
-/** Job 7's rules in the view model: the letters offered, and the words of each level's round. */
+/** JustSpell's rules in the view model: the letters offered, and the words of each level's round. */
 public class JustSpellRulesTest {
     private final JustSpellViewModel model = new JustSpellViewModel(new SettingsProvider2(), null);
     private final List<WordCard> words = SettingsProvider2.createItemList();

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 import java.time.Duration;
 import java.util.Locale;
 
-/** Jobs 12-14 from the menu: the Hebrew-voice check and TTS help, the rating prompt, sharing. */
+/** From the menu: the Hebrew-voice check and TTS help, the rating prompt, sharing. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuHelpTest {
     private MainActivity activity;
@@ -59,6 +59,7 @@ public class MenuHelpTest {
         assertEquals(2, ttsPreferences(activity).getInt(activity.getString(R.string.tts_preferences_first_time_install_status_supported), -1));
         assertTrue(FirebaseCrashlytics.getInstance().messages.contains("TTS_HEBREW_SUPPORT_FIRST_TIME_NOT_OK"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tts_button).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.status_view).getVisibility());
         idle(4000);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -83,6 +84,7 @@ public class MenuHelpTest {
         assertEquals(1, ttsPreferences(activity).getInt(activity.getString(R.string.tts_preferences_first_time_install_status_supported), -1));
         assertTrue(FirebaseCrashlytics.getInstance().messages.contains("TTS_HEBREW_SUPPORT_SWITCHED_TO_OK"));
         assertEquals(View.GONE, activity.findViewById(R.id.tts_button).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.status_view).getVisibility());
     }
 
     @Test
@@ -128,7 +130,7 @@ public class MenuHelpTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/png", share.getType());
         Uri icon = share.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals("content://com.alvonix.hellofirstgrade.fileprovider/files/icon.png", icon.toString());
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("com.alvonix.hellofirstgrade"));
+        assertEquals("content://com.example.hellofirstgrade.fileprovider/files/icon.png", icon.toString());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("details?id=com.example.hellofirstgrade"));
     }
 }

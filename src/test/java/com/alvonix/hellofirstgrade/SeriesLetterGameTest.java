@@ -10,6 +10,7 @@ import android.graphics.drawable.Drawable;
 import android.media.SoundPool;
 import android.view.View;
 
+import com.alvonix.hellofirstgrade.billing.BillingFragment;
 import com.alvonix.hellofirstgrade.premium.SeriesLetterPremiumFragment;
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -31,7 +32,7 @@ import effects.SoundEffect;
 import model.LetterSlot;
 import util.SoundPlayer;
 
-/** Job 4: the series-letter (ABC) game, from the menu. */
+/** The series-letter (ABC) game, from the menu. */
 @RunWith(RobolectricTestRunner.class)
 public class SeriesLetterGameTest {
 
@@ -78,6 +79,7 @@ public class SeriesLetterGameTest {
 
     @Test
     public void freeGameChecksAnswersAndEndsOnTheBillingScreen() throws Exception {
+        PlayStoreDevice.install();
         MainActivity activity = AppStartTest.launch();
         SeriesLetterPremiumFragment game = open(activity);
         String[] abc = game.abcLetters;
@@ -125,6 +127,9 @@ public class SeriesLetterGameTest {
         assertTrue(played(game.soundPlayer, SoundEffect.CLAP));
         BasketGamesTest.idle(4500);
         assertEquals(R.id.billingFragment, AppStartTest.currentDestination(activity));
+        // The store connected while the child played, so the billing screen loads the product.
+        PlayStoreDevice.waitUntil(() -> ((BillingFragment) AppStartTest.navHost(activity).getChildFragmentManager()
+                .getPrimaryNavigationFragment()).isPurchaseSuccessful);
     }
 
     @Test
