@@ -9,10 +9,8 @@ public final class b_2 {
     public int a;
     public int b;
     public int c;
-    /** The merged-class kind the shrunk code passes. */
-    public final int kind;
 
+    /** The kind is the merged-class kind the shrunk code passes; this class has one kind. */
     public b_2(int kind) {
-        this.kind = kind;
     }
 }

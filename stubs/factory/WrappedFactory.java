@@ -9,12 +9,10 @@ import components.ComponentSpec;
  * factory inside a trace section named after the component.
  */
 public final class WrappedFactory implements ComponentSpec.Factory {
-    public final int kind;
     public final ComponentSpec component;
     public final String name;
 
     public WrappedFactory(int kind, ComponentSpec component, String name) {
-        this.kind = kind;
         this.component = component;
         this.name = name;
     }

@@ -18,20 +18,9 @@ interface Job
 /** The nodes attached to a job. */
 open class NodeList : LinkedListNode()
 
-/** A job that keeps the completion nodes attached to it. */
+/** A job; nothing attaches completion nodes to it here, so a node's removal has nothing to undo. */
 open class JobSupport : Job {
-    private val nodes = ArrayList<JobNodeBase>()
-
-    val attachedNodes: List<JobNodeBase>
-        get() = synchronized(nodes) { ArrayList(nodes) }
-
-    fun addNode(node: JobNodeBase) {
-        node.job = this
-        synchronized(nodes) { nodes.add(node) }
-    }
-
     fun removeNode(node: JobNodeBase) {
-        synchronized(nodes) { nodes.remove(node) }
     }
 }
 

@@ -1,8 +1,5 @@
 package t7;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Stand-in for Crashlytics' CrashlyticsController (not served here): its data-collection arbiter,
  * background worker, files root, report persistence and the task that completes once unsent
@@ -15,7 +12,6 @@ public final class n_2 {
     public final ReportsDir g;
     public final ReportPersistence m;
     public final v5.g_2<Object> q = new v5.g_2<>();
-    public final List<String> closedSessions = new ArrayList<>();
 
     public n_2(t_2 arbiter, BackgroundWorker worker, ReportsDir files, ReportPersistence persistence) {
         this.b = arbiter;
@@ -24,10 +20,7 @@ public final class n_2 {
         this.m = persistence;
     }
 
-    /** Closes the session with this id; the flag says whether it ended in a fatal crash. */
+    /** Closes the session with this id (no session state is kept here); the flag says whether it ended in a fatal crash. */
     public static void a(n_2 controller, String sessionId, Boolean fatal) {
-        synchronized (controller.closedSessions) {
-            controller.closedSessions.add(sessionId);
-        }
     }
 }

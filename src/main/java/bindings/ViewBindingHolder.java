@@ -15,19 +15,16 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 public final class ViewBindingHolder {
     public final FrameLayout root;
     public final FloatingActionButton backButton;
-    public final FrameLayout rootLayout;
     public final MaterialCardView hirikOption;
     public final MaterialCardView holamOption;
     public final FloatingActionButton instructionButton;
     public final MaterialCardView kamatsOption;
-    public final ImageView layoutImage;
     public final MaterialButton nextButton;
     public final MaterialCardView segolOption;
     public final MaterialCardView shurukOption;
     public final TextView titleText;
     /** The Next button under the state collector's name. */
     public final MaterialButton continueButton;
-    public final int layoutTag;
 
     public ViewBindingHolder(FrameLayout root, FloatingActionButton backButton, FrameLayout rootLayout,
             MaterialCardView hirikOption, MaterialCardView holamOption, FloatingActionButton instructionButton,
@@ -35,17 +32,14 @@ public final class ViewBindingHolder {
             MaterialCardView segolOption, MaterialCardView shurukOption, TextView titleText, int layoutTag) {
         this.root = root;
         this.backButton = backButton;
-        this.rootLayout = rootLayout;
         this.hirikOption = hirikOption;
         this.holamOption = holamOption;
         this.instructionButton = instructionButton;
         this.kamatsOption = kamatsOption;
-        this.layoutImage = layoutImage;
         this.nextButton = nextButton;
         this.segolOption = segolOption;
         this.shurukOption = shurukOption;
         this.titleText = titleText;
         this.continueButton = nextButton;
-        this.layoutTag = layoutTag;
     }
 }

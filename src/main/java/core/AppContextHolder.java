@@ -10,7 +10,6 @@ public final class AppContextHolder {
     private static volatile AppContextHolder instance;
 
     public final Context context;
-    private volatile boolean deleted;
 
     private AppContextHolder(Context context) {
         this.context = context;
@@ -31,13 +30,7 @@ public final class AppContextHolder {
         return app;
     }
 
-    public void delete() {
-        deleted = true;
-    }
-
+    /** An app here is never deleted, so it stays available. */
     public void checkAvailable() {
-        if (deleted) {
-            throw new IllegalStateException("App was deleted");
-        }
     }
 }

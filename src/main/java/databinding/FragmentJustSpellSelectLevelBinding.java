@@ -19,13 +19,11 @@ public final class FragmentJustSpellSelectLevelBinding {
     public final MaterialCardView cardViewLevel2;
     public final MaterialCardView cardViewLevel3;
     public final MaterialCardView cardViewSpecial;
-    public final FrameLayout rootLayout;
     public final TextView levelTitle;
     public final ImageView layoutImage;
     public final RatingBar ratingLevel1Stars;
     public final RatingBar ratingLevel2Stars;
     public final RatingBar ratingLevel3Stars;
-    public final int layoutTag;
 
     public FragmentJustSpellSelectLevelBinding(FrameLayout root, FloatingActionButton backButton,
             MaterialCardView cardViewLevel1, MaterialCardView cardViewLevel2, MaterialCardView cardViewLevel3,
@@ -37,12 +35,10 @@ public final class FragmentJustSpellSelectLevelBinding {
         this.cardViewLevel2 = cardViewLevel2;
         this.cardViewLevel3 = cardViewLevel3;
         this.cardViewSpecial = cardViewSpecial;
-        this.rootLayout = rootLayout;
         this.levelTitle = levelTitle;
         this.layoutImage = layoutImage;
         this.ratingLevel1Stars = ratingLevel1Stars;
         this.ratingLevel2Stars = ratingLevel2Stars;
         this.ratingLevel3Stars = ratingLevel3Stars;
-        this.layoutTag = layoutTag;
     }
 }

@@ -15,18 +15,13 @@ import com.google.android.material.imageview.ShapeableImageView;
  * are the same views as the id names.
  */
 public final class HarizaBinding {
-    public final FrameLayout rootView;
     public final FloatingActionButton backButton;
     public final ShapeableImageView downImage1;
     public final ShapeableImageView downImage2;
     public final ShapeableImageView downImage3;
-    public final LottieAnimationView endAnimation1;
-    public final TextView finishGameScoreDetailsTv;
-    public final TextView finishGameTv;
     public final FrameLayout frameLayout;
     public final ImageView happySmile;
     public final FloatingActionButton instructionButton;
-    public final ImageView layoutImage;
     public final ShapeableImageView leftAnswer;
     public final TextView levelTitle;
     public final ShapeableImageView rightAnswer;
@@ -56,18 +51,13 @@ public final class HarizaBinding {
             FloatingActionButton instructionButton, ImageView layoutImage, ShapeableImageView leftAnswer,
             TextView levelTitle, ShapeableImageView rightAnswer, ImageView sadSmile, ShapeableImageView upImage1,
             ShapeableImageView upImage2, ShapeableImageView upImage3) {
-        this.rootView = rootView;
         this.backButton = backButton;
         this.downImage1 = downImage1;
         this.downImage2 = downImage2;
         this.downImage3 = downImage3;
-        this.endAnimation1 = endAnimation1;
-        this.finishGameScoreDetailsTv = finishGameScoreDetailsTv;
-        this.finishGameTv = finishGameTv;
         this.frameLayout = frameLayout;
         this.happySmile = happySmile;
         this.instructionButton = instructionButton;
-        this.layoutImage = layoutImage;
         this.leftAnswer = leftAnswer;
         this.levelTitle = levelTitle;
         this.rightAnswer = rightAnswer;
@@ -90,7 +80,4 @@ public final class HarizaBinding {
         this.celebrationView = endAnimation1;
     }
 
-    public FrameLayout getRoot() {
-        return rootView;
-    }
 }

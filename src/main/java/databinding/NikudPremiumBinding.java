@@ -18,9 +18,7 @@ import app.databinding.IxnevoPremiumBinding;
  * handler and the state collector use.
  */
 public final class NikudPremiumBinding extends IxnevoPremiumBinding {
-    public final FrameLayout root;
     public final ShapeableImageView answerImage;
-    public final TextView answerText;
     public final FloatingActionButton backButton;
     public final MaterialCardView cardAnswer1;
     public final MaterialCardView cardAnswer2;
@@ -30,13 +28,8 @@ public final class NikudPremiumBinding extends IxnevoPremiumBinding {
     public final TextView charAnswer2;
     public final TextView charAnswer3;
     public final TextView charAnswer4;
-    public final LottieAnimationView endAnimation1;
-    public final LottieAnimationView endAnimation2;
-    public final LottieAnimationView endAnimation3;
-    public final TextView finishGameTv;
     public final FloatingActionButton instructionButton;
     public final TextView levelTitle;
-    public final Group uiViews;
 
     public NikudPremiumBinding(FrameLayout root, ShapeableImageView answerImage, TextView answerText,
             FloatingActionButton backButton, MaterialCardView cardAnswer1, MaterialCardView cardAnswer2,
@@ -46,9 +39,7 @@ public final class NikudPremiumBinding extends IxnevoPremiumBinding {
             FloatingActionButton instructionButton, TextView levelTitle, Group uiViews) {
         super(answerText, uiViews, endAnimation1, endAnimation2, endAnimation3, finishGameTv, answerImage, cardAnswer1,
                 cardAnswer2, cardAnswer3, cardAnswer4, charAnswer1, charAnswer2, charAnswer3, charAnswer4, levelTitle);
-        this.root = root;
         this.answerImage = answerImage;
-        this.answerText = answerText;
         this.backButton = backButton;
         this.cardAnswer1 = cardAnswer1;
         this.cardAnswer2 = cardAnswer2;
@@ -58,12 +49,7 @@ public final class NikudPremiumBinding extends IxnevoPremiumBinding {
         this.charAnswer2 = charAnswer2;
         this.charAnswer3 = charAnswer3;
         this.charAnswer4 = charAnswer4;
-        this.endAnimation1 = endAnimation1;
-        this.endAnimation2 = endAnimation2;
-        this.endAnimation3 = endAnimation3;
-        this.finishGameTv = finishGameTv;
         this.instructionButton = instructionButton;
         this.levelTitle = levelTitle;
-        this.uiViews = uiViews;
     }
 }

@@ -17,16 +17,12 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * name some views by their role; those names are the same views as the id names.
  */
 public final class SeriesLetterBinding {
-    public final FrameLayout rootView;
     public final FloatingActionButton backButton;
     public final ImageView bird2Img;
     public final ImageView bucketImg;
     public final ImageView cloudImg;
-    public final LottieAnimationView endAnimation1;
-    public final TextView finishGameTv;
     public final FloatingActionButton helpButton;
     public final FloatingActionButton instructionButton;
-    public final ImageView layoutImage;
     public final MaterialButton letter1Answer;
     public final MaterialButton letter1Option;
     public final MaterialButton letter2Answer;
@@ -42,7 +38,6 @@ public final class SeriesLetterBinding {
     public final TextView levelTitle;
     public final LinearLayout resultButtonsLayout;
     public final ImageView shovelImg;
-    public final ImageView smileImg;
     public final ImageView sunglassesImg;
 
     // The same views under the names the click listener and the task use.
@@ -70,16 +65,12 @@ public final class SeriesLetterBinding {
             MaterialButton letter5Option, MaterialButton letter6Option, CardView letterButtonsCardView,
             TextView levelTitle, LinearLayout resultButtonsLayout, ImageView shovelImg, ImageView smileImg,
             ImageView sunglassesImg) {
-        this.rootView = rootView;
         this.backButton = backButton;
         this.bird2Img = bird2Img;
         this.bucketImg = bucketImg;
         this.cloudImg = cloudImg;
-        this.endAnimation1 = endAnimation1;
-        this.finishGameTv = finishGameTv;
         this.helpButton = helpButton;
         this.instructionButton = instructionButton;
-        this.layoutImage = layoutImage;
         this.letter1Answer = letter1Answer;
         this.letter1Option = letter1Option;
         this.letter2Answer = letter2Answer;
@@ -95,7 +86,6 @@ public final class SeriesLetterBinding {
         this.levelTitle = levelTitle;
         this.resultButtonsLayout = resultButtonsLayout;
         this.shovelImg = shovelImg;
-        this.smileImg = smileImg;
         this.sunglassesImg = sunglassesImg;
         this.hintButton = helpButton;
         this.optionsContainer = helpButton;
@@ -113,7 +103,4 @@ public final class SeriesLetterBinding {
         this.finishImage = finishGameTv;
     }
 
-    public FrameLayout getRoot() {
-        return rootView;
-    }
 }

@@ -16,11 +16,9 @@ import java.util.List;
  * (and its acknowledgement then sets the purchased state).
  */
 public final class DispatchingCallback {
-    public final int kind;
     public final BillingManager billingManager;
 
     public DispatchingCallback(int kind, BillingManager billingManager) {
-        this.kind = kind;
         this.billingManager = billingManager;
     }
 

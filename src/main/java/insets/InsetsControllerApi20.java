@@ -15,11 +15,9 @@ import app.common.FeatureModeHolder;
  */
 public class InsetsControllerApi20 extends FeatureModeHolder {
     protected final Window window;
-    protected final SoftwareKeyboardControllerCompat keyboardController;
 
     public InsetsControllerApi20(Window window, SoftwareKeyboardControllerCompat keyboardController) {
         this.window = window;
-        this.keyboardController = keyboardController;
     }
 
     /** hide(systemBars()): the status bar and the navigation bar. */

@@ -15,13 +15,9 @@ import app.common.FeatureModeHolder;
  * {@link WindowInsetsController}.
  */
 public class InsetsControllerApi30 extends FeatureModeHolder {
-    protected final Window window;
-    protected final SoftwareKeyboardControllerCompat keyboardController;
     private final WindowInsetsController insetsController;
 
     public InsetsControllerApi30(Window window, SoftwareKeyboardControllerCompat keyboardController) {
-        this.window = window;
-        this.keyboardController = keyboardController;
         this.insetsController = window.getInsetsController();
     }
 

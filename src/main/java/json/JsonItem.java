@@ -11,13 +11,11 @@ import content.ItemContent;
 public final class JsonItem implements ItemContent {
     public final Object startValue;
     public final Object endValue;
-    public final double time;
     public final boolean hold;
 
     public JsonItem(JSONObject json) {
         this.startValue = json.opt("s");
         this.endValue = json.opt("e");
-        this.time = json.optDouble("t", 0.0);
         this.hold = json.optInt("h", 0) == 1;
     }
 

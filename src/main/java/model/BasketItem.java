@@ -1,15 +1,13 @@
 package model;
 
 /**
- * One picture card: a Hebrew word and its drawable. The same card serves the Hariza pairs
+ * One picture card: its drawable (the Hebrew word it is made with is not read). The same card serves the Hariza pairs
  * (model.BasketItem) and the basket games' catalog (basket.BasketItem, x9.BasketItem).
  */
 public final class BasketItem {
-    public final String word;
     public final int imageRes;
 
     public BasketItem(String word, int imageRes) {
-        this.word = word;
         this.imageRes = imageRes;
     }
 

@@ -11,12 +11,10 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class OwnerProducer extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
     public final Function0<?> ownerProducer;
-    public final int kind;
 
     public OwnerProducer(Function0<?> ownerProducer, int kind) {
         super(0);
         this.ownerProducer = ownerProducer;
-        this.kind = kind;
     }
 
     @Override

@@ -12,13 +12,11 @@ public final class RevealOptionRunnable implements Runnable {
     public final SeriesLetterPremiumFragment fragment;
     public final int position;
     public final ArrayList<String> letters;
-    public final int kind;
 
     public RevealOptionRunnable(SeriesLetterPremiumFragment fragment, int position, ArrayList<String> letters, int kind) {
         this.fragment = fragment;
         this.position = position;
         this.letters = letters;
-        this.kind = kind;
     }
 
     @Override

@@ -14,8 +14,6 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * fragment_letter_start_to_basket_premium (layout 1): the two have the same views.
  */
 public final class LetterEndToBasketPremiumBinding {
-    public final int layout;
-    public final FrameLayout root;
     public final FloatingActionButton backButton;
     public final ConstraintLayout basketConstraintLayout;
     public final ImageView basketImg;
@@ -36,8 +34,6 @@ public final class LetterEndToBasketPremiumBinding {
             LottieAnimationView endAnimation, TextView finishGameTv, ImageView imageView1, ImageView imageView2,
             ImageView imageView3, ImageView imageView4, ImageView imageView5,
             FloatingActionButton instructionButton, ImageView layoutImage, TextView levelTitle, int layout) {
-        this.layout = layout;
-        this.root = root;
         this.backButton = backButton;
         this.basketConstraintLayout = basketConstraintLayout;
         this.basketImg = basketImg;

@@ -12,12 +12,7 @@ import androidx.fragment.app.Fragment;
  * tag as plain text and the local state is the view itself, which the drop listeners read.
  */
 public final class DragTouchListener implements View.OnTouchListener {
-    public final int kind;
-    public final Fragment fragment;
-
     public DragTouchListener(int kind, Fragment fragment) {
-        this.kind = kind;
-        this.fragment = fragment;
     }
 
     @Override

@@ -11,12 +11,10 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class OwnerSupplier extends Lambda<Object> implements Function0<Object> {
     public final Fragment fragment;
-    public final int kind;
 
     public OwnerSupplier(Fragment fragment, int kind) {
         super(0);
         this.fragment = fragment;
-        this.kind = kind;
     }
 
     @Override

@@ -7,11 +7,9 @@ import com.alvonix.hellofirstgrade.billing.BillingFragment;
  * library's); kind 29 is the billing screen's back button: return to the main menu.
  */
 public final class d_2 implements Runnable {
-    public final int kind;
     public final Object target;
 
     public d_2(int kind, Object target) {
-        this.kind = kind;
         this.target = target;
     }
 

@@ -9,11 +9,9 @@ import app.ui.HiltBaseActivity;
 /** Injects the activity once its context is available (Hilt's init listener). */
 public final class ContextReadyListener implements OnContextAvailableListener {
     public final HiltBaseActivity activity;
-    public final int kind;
 
     public ContextReadyListener(HiltBaseActivity activity, int kind) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

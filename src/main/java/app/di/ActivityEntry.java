@@ -17,12 +17,10 @@ public final class ActivityEntry implements GeneratedComponent, ActivityComponen
         FragmentComponentManager.FragmentComponentBuilderEntryPoint {
     public final SingletonComponent singletonComponent;
     public final RetainedComponent retainedComponent;
-    public final Activity activity;
 
     public ActivityEntry(SingletonComponent singletonComponent, RetainedComponent retainedComponent, Activity activity) {
         this.singletonComponent = singletonComponent;
         this.retainedComponent = retainedComponent;
-        this.activity = activity;
     }
 
     @Override

@@ -32,11 +32,9 @@ public final class FragmentEntry implements GeneratedComponent, FragmentComponen
         app.premium.ui.JustSpellFragmentComponent, app.premium.ui.IxnevoFragmentComponent,
         nikudselect.IxnevoSelectFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint {
     public final ActivityEntry activityEntry;
-    public final Fragment fragment;
 
     public FragmentEntry(ActivityEntry activityEntry, Fragment fragment) {
         this.activityEntry = activityEntry;
-        this.fragment = fragment;
     }
 
     @Override

@@ -20,12 +20,10 @@ public final class RetainedComponent implements GeneratedComponent, ActivityReta
         ActivityComponentManager.ActivityComponentBuilderEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
     public final SingletonComponent singletonComponent;
-    public final SavedStateHandleHolder savedStateHandleHolder;
     public final RetainedLifecycleImpl lifecycle = new RetainedLifecycleImpl();
 
     public RetainedComponent(SingletonComponent singletonComponent, SavedStateHandleHolder holder) {
         this.singletonComponent = singletonComponent;
-        this.savedStateHandleHolder = holder;
     }
 
     @Override

@@ -12,14 +12,14 @@ class ReadRequest(@JvmField val lastState: ReadState?) : StoreMessage()
 class UpdateRequest(
     @JvmField val transform: suspend (Any?) -> Any?,
     @JvmField val ack: CompletableDeferred<Any?>,
-    @JvmField val lastState: ReadState?
+    lastState: ReadState?
 ) : StoreMessage()
 
 /**
  * The drop-while test of a store's data flow: while the state seen at subscription ([initial]) is
  * neither a value nor final, that same state is skipped until a newer one arrives.
  */
-class ReadScope(private val initial: ReadState, private val unused: Any?) {
+class ReadScope(private val initial: ReadState, unused: Any?) {
     fun shouldDrop(state: Any?): Boolean =
         if (initial is Value || initial is Finished) false else state === initial
 }

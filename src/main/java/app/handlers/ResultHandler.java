@@ -7,11 +7,9 @@ import app.ui.TtsBottomSheetFragment;
 
 /** The TTS sheet's activity-result callback: coming back from the install or settings screen closes the sheet. */
 public final class ResultHandler implements ActivityResultCallback<ActivityResult> {
-    public final int kind;
     public final TtsBottomSheetFragment fragment;
 
     public ResultHandler(int kind, TtsBottomSheetFragment fragment) {
-        this.kind = kind;
         this.fragment = fragment;
     }
 

@@ -14,11 +14,9 @@ import com.alvonix.hellofirstgrade.viewmodels.JustSpellViewModel;
 /** The view-model component (Hilt's ViewModelC): it builds the app's injected view models. */
 public final class JustSpellFragmentComponent {
     public final SingletonComponent singletonComponent;
-    public final RetainedComponent retainedComponent;
 
     public JustSpellFragmentComponent(SingletonComponent singletonComponent, RetainedComponent retainedComponent) {
         this.singletonComponent = singletonComponent;
-        this.retainedComponent = retainedComponent;
     }
 
     public ViewModel create(Class<?> modelClass) {

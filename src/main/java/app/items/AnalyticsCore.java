@@ -7,13 +7,12 @@ import java.util.Map;
 import java.util.UUID;
 
 /**
- * The measurement core: it starts its store on first use, keeps each app's consent string and
- * each app's record (its app instance id).
+ * The measurement core: it starts its store on first use and keeps each app's record (its app
+ * instance id). No consent is ever set here, so every app has the default consent.
  */
 public final class AnalyticsCore {
     public final StorageBackend storage;
     private final LogLevelController logger;
-    private final Map<String, String> consents = new HashMap<>();
     private final Map<String, AppRecord> apps = new HashMap<>();
 
     public AnalyticsCore(StorageBackend storage, LogLevelController logger) {
@@ -31,12 +30,8 @@ public final class AnalyticsCore {
         }
     }
 
-    public synchronized void setConsent(String appId, String consent) {
-        consents.put(appId, consent);
-    }
-
     public synchronized Consent getConsentFor(String appId) {
-        return ConsentUtils.parse(consents.get(appId));
+        return ConsentUtils.parse(null);
     }
 
     /** The consent of the app as a bundle of "granted"/"denied" per storage kind that is set. */

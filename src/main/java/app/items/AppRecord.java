@@ -2,11 +2,9 @@ package app.items;
 
 /** What the measurement core keeps about one app. */
 public final class AppRecord {
-    public final String appId;
     private final String appInstanceId;
 
     public AppRecord(String appId, String appInstanceId) {
-        this.appId = appId;
         this.appInstanceId = appInstanceId;
     }
 

@@ -32,10 +32,6 @@ public final class StorageBackend extends HostedComponent {
         super(null);
     }
 
-    public synchronized void put(String appId, String origin, String name, Object value, boolean conditional) {
-        rows.add(new Row(appId, origin, name, value, conditional));
-    }
-
     /** Conditional user properties. */
     public Object queryRecords(String appId, String origin, String name) {
         return query(appId, origin, name, true);

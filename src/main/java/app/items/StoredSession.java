@@ -25,10 +25,6 @@ public final class StoredSession extends HostedComponent {
             this.key = key;
         }
 
-        public String get() {
-            return prefs.getString(key, null);
-        }
-
         public void set(String value) {
             prefs.edit().putString(key, value).apply();
         }

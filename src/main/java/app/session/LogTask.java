@@ -4,13 +4,9 @@ import util.ArrayUtils;
 
 /** One log line of a session, written to the app's one logger when the worker runs it. */
 public final class LogTask implements Runnable {
-    public final SessionController controller;
-    public final long elapsedMillis;
     public final String message;
 
     public LogTask(SessionController controller, long elapsedMillis, String message) {
-        this.controller = controller;
-        this.elapsedMillis = elapsedMillis;
         this.message = message;
     }
 

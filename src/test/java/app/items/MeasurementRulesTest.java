@@ -38,6 +38,10 @@ public class MeasurementRulesTest {
                 .applicationInfo.metaData = metaData;
     }
 
+    private String storedDeepLink() {
+        return context.getSharedPreferences("com.google.android.gms.measurement.prefs", 0).getString("deferred_deep_link", null);
+    }
+
     @Test
     public void dataCollectionFlagReadsPreferencesThenManifestElseTrue() {
         assertTrue(new DataCollectionDefaultFlag(context, "app").enabled);
@@ -57,7 +61,7 @@ public class MeasurementRulesTest {
         Bundle params = new Bundle();
         params.putString("a", "1");
         app.taskQueue.submit(() -> tracker.recordDeepLink("", params)).get();
-        assertEquals("auto?a=1", app.storedSession.deepLink.get());
+        assertEquals("auto?a=1", storedDeepLink());
         assertTrue(tracker.hasStoredTimestamp());
         assertFalse(tracker.isSessionExpired());
 
@@ -66,7 +70,7 @@ public class MeasurementRulesTest {
         assertTrue(tracker.isSessionExpired());
 
         app.taskQueue.submit(() -> tracker.recordDeepLink("promo", new Bundle())).get();
-        assertEquals("auto?a=1", app.storedSession.deepLink.get());
+        assertEquals("auto?a=1", storedDeepLink());
     }
 
     @Test
@@ -75,7 +79,7 @@ public class MeasurementRulesTest {
         try {
             new DeepLinkTracker(app).recordDeepLink("x", new Bundle());
         } catch (IllegalStateException expected) {
-            assertNull(app.storedSession.deepLink.get());
+            assertNull(storedDeepLink());
             return;
         }
         throw new AssertionError("recorded off the worker thread");

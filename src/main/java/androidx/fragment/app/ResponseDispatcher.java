@@ -13,12 +13,10 @@ import com.android.billingclient.api.Purchase;
  */
 public final class ResponseDispatcher {
     public final Purchase purchase;
-    public final int kind;
     public final BillingManager billingManager;
 
     public ResponseDispatcher(Purchase purchase, int kind, BillingManager billingManager) {
         this.purchase = purchase;
-        this.kind = kind;
         this.billingManager = billingManager;
     }
 

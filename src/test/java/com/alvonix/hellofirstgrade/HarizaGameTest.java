@@ -122,8 +122,8 @@ public class HarizaGameTest {
         matchDeal(game);
         assertTrue(SeriesLetterGameTest.played(game.soundPlayer, SoundEffect.GOOD_MATCH));
         assertTrue(game.viewModel.getValue().uiState.getValue().gameFinished);
-        assertEquals(View.VISIBLE, game.binding.finishGameTv.getVisibility());
-        assertEquals(View.VISIBLE, game.binding.endAnimation1.getVisibility());
+        assertEquals(View.VISIBLE, game.binding.finishView.getVisibility());
+        assertEquals(View.VISIBLE, game.binding.celebrationView.getVisibility());
         assertTrue(SeriesLetterGameTest.played(game.soundPlayer, SoundEffect.CLAP));
         BasketGamesTest.idle(5000);
         assertEquals(R.id.billingFragment, AppStartTest.currentDestination(activity));
@@ -165,7 +165,7 @@ public class HarizaGameTest {
             matchDeal(game);
             BasketGamesTest.idle(1700);
         }
-        assertEquals(View.VISIBLE, game.binding.finishGameTv.getVisibility());
+        assertEquals(View.VISIBLE, game.binding.finishView.getVisibility());
         BasketGamesTest.idle(6500);
         assertEquals(R.id.mainFragment, AppStartTest.currentDestination(activity));
     }

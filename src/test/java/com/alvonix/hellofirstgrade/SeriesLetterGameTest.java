@@ -98,17 +98,17 @@ public class SeriesLetterGameTest {
         String wrongLetter = text(wrong);
         wrong.performClick();
         assertEquals(wrongLetter, text(game.binding.letter3Answer));
-        assertEquals(View.VISIBLE, game.binding.smileImg.getVisibility());
-        assertEquals(R.drawable.sad_smile, drawableRes(game.binding.smileImg.getBackground()));
+        assertEquals(View.VISIBLE, game.binding.smileView.getVisibility());
+        assertEquals(R.drawable.sad_smile, drawableRes(game.binding.smileView.getBackground()));
         assertTrue(played(game.soundPlayer, SoundEffect.BAD_ANSWER));
         BasketGamesTest.idle(1000);
         assertEquals("_", text(game.binding.letter3Answer));
         assertEquals(wrongLetter, text(wrong));
-        assertEquals(View.INVISIBLE, game.binding.smileImg.getVisibility());
+        assertEquals(View.INVISIBLE, game.binding.smileView.getVisibility());
 
         // The right letter: happy smile, GOOD_ANSWER, then question 2.
         answer(game, abc[2]);
-        assertEquals(R.drawable.happy_smile, drawableRes(game.binding.smileImg.getBackground()));
+        assertEquals(R.drawable.happy_smile, drawableRes(game.binding.smileView.getBackground()));
         assertTrue(played(game.soundPlayer, SoundEffect.GOOD_ANSWER));
         BasketGamesTest.idle(1800);
         assertEquals("2/15", game.binding.levelTitle.getText().toString());
@@ -121,8 +121,8 @@ public class SeriesLetterGameTest {
         assertEquals("3/15", game.binding.levelTitle.getText().toString());
         BasketGamesTest.idle(600);
         answer(game, abc[15], abc[17]);
-        assertEquals(View.VISIBLE, game.binding.finishGameTv.getVisibility());
-        assertEquals(View.VISIBLE, game.binding.endAnimation1.getVisibility());
+        assertEquals(View.VISIBLE, game.binding.finishImage.getVisibility());
+        assertEquals(View.VISIBLE, game.binding.finishBackground.getVisibility());
         assertEquals(View.GONE, game.binding.helpButton.getVisibility());
         assertTrue(played(game.soundPlayer, SoundEffect.CLAP));
         BasketGamesTest.idle(4500);
@@ -218,7 +218,7 @@ public class SeriesLetterGameTest {
             }
             BasketGamesTest.idle(1800 + 600);
         }
-        assertEquals(View.VISIBLE, game.binding.finishGameTv.getVisibility());
+        assertEquals(View.VISIBLE, game.binding.finishImage.getVisibility());
         BasketGamesTest.idle(6500);
         assertEquals(R.id.mainFragment, AppStartTest.currentDestination(activity));
     }

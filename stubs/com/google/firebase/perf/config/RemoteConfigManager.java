@@ -3,21 +3,16 @@ package com.google.firebase.perf.config;
 import util.ArrayUtils;
 
 /**
- * Stand-in for Firebase Performance's RemoteConfigManager (Firebase is not served here): the result
- * of its last fetch-and-activate. {@code a} and {@code b} are its success and failure handlers.
+ * Stand-in for Firebase Performance's RemoteConfigManager (Firebase is not served here): the
+ * handlers of its fetch-and-activate, {@code a} for success (nothing to keep here) and {@code b}
+ * for failure.
  */
 public class RemoteConfigManager {
-    public Boolean lastActivated;
-    public long lastFetchTimestampMillis;
-
     public static void a(RemoteConfigManager manager, Boolean activated) {
-        manager.lastActivated = activated;
-        manager.lastFetchTimestampMillis = System.currentTimeMillis();
     }
 
-    /** A failed fetch is logged and the fetch time reset, so the next call fetches again. */
+    /** A failed fetch is logged. */
     public static void b(RemoteConfigManager manager, Exception failure) {
         ArrayUtils.getLogger().log("Call to Remote Config failed: " + failure);
-        manager.lastFetchTimestampMillis = 0;
     }
 }

@@ -14,23 +14,15 @@ import com.google.android.material.button.MaterialButton;
  */
 public final class b_2 {
     public final FrameLayout a;
-    public final FrameLayout b;
     public final MaterialButton c;
-    public final ConstraintLayout d;
-    public final TextView e;
     public final TextView f;
-    public final TextView g;
     public final MaterialButton h;
 
     public b_2(FrameLayout a, FrameLayout b, MaterialButton c, ConstraintLayout d, TextView e, TextView f,
             TextView g, MaterialButton h) {
         this.a = a;
-        this.b = b;
         this.c = c;
-        this.d = d;
-        this.e = e;
         this.f = f;
-        this.g = g;
         this.h = h;
     }
 }

@@ -5,11 +5,9 @@ package com.google.android.gms.internal.measurement;
  * its default, read with a().
  */
 public final class MeasurementFlag {
-    public final String name;
     private final Object value;
 
     public MeasurementFlag(String name, Object value) {
-        this.name = name;
         this.value = value;
     }
 

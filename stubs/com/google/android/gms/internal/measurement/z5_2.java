@@ -38,6 +38,5 @@ public final class z5_2 {
             }
         };
 
-        public final Map<String, SavedStateHandle> handles = new LinkedHashMap<>();
     }
 }
