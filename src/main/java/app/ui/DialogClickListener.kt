@@ -20,7 +20,7 @@ class DialogClickListener(val fragment: MainFragment, val action: Int): DialogIn
                 val activity = fragment.activity as MainActivity
                 // The timer runs for 600000 ms, which is 10 minutes.
                 val timer = ActivityCountdownTimer(600000L, activity)
-                timer.start()
+                activity.countdownTimer = timer.start()
                 activity.timerStarted = true
             }
             1 -> {

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.CountDownTimer;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -68,6 +69,9 @@ public final class MainActivity extends HiltBaseActivity implements ComponentPro
     public static boolean premiumTestValue;
     public boolean timerStarted;
     public boolean paused;
+    // The running rating timer; cancelled in onDestroy, so a destroyed activity's timer does not
+    // run on.
+    public CountDownTimer countdownTimer;
 
 
     @Override
@@ -97,14 +101,12 @@ public final class MainActivity extends HiltBaseActivity implements ComponentPro
         // any earlier copy; PNG ignores the quality value 100.
         File imagePath = new File(filesDir, "icon.png");
 
-        // Any failure while writing is swallowed, so a missing icon.png never blocks startup; on
-        // an exception the stream is not closed.
-        try {
+        // Any failure while writing is swallowed, so a missing icon.png never blocks startup; the
+        // stream is closed either way.
+        try (OutputStream fos = new FileOutputStream(imagePath)) {
 
-            OutputStream fos = new FileOutputStream(imagePath);
             largenotificationBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();
-            fos.close();
         } catch (Exception e) {
         }
 
@@ -112,7 +114,7 @@ public final class MainActivity extends HiltBaseActivity implements ComponentPro
         // The flag keeps a second timer from starting on this instance; 180000 ms is three
         // minutes.
         if (!this.timerStarted) {
-            (new ActivityCountdownTimer(180000L, this)).start();
+            countdownTimer = (new ActivityCountdownTimer(180000L, this)).start();
             this.timerStarted = true;
         }
 
@@ -122,6 +124,7 @@ public final class MainActivity extends HiltBaseActivity implements ComponentPro
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        countdownTimer.cancel();
         // google billing
         BillingManager billingManager = ((PurchaseViewModel) this.viewModel.getValue()).billingManager;
         billingManager.getClass();

@@ -64,6 +64,8 @@ class MainFragment : Fragment(), TextToSpeech.OnInitListener {
         // Drops the binding so the destroyed view hierarchy is not held while the fragment lives
         // on.
         _binding = null
+        // Each view makes its own speech engine in onViewCreated, so this one is released here.
+        textToSpeech.shutdown()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -9,6 +9,7 @@ import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alvonix.hellofirstgrade.mid.IxnevoSelectFragment;
 import com.alvonix.hellofirstgrade.premium.IxnevoFragmentPremium;
 import com.alvonix.hellofirstgrade.viewmodels.IxnevoViewModel;
 import com.android.vending.billing.InAppBillingService;
@@ -163,5 +164,11 @@ public class IxnevoGameTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.finish_game_tv).getVisibility());
         JustSpellGameTest.idle(6500);
         assertEquals(R.id.ixnevoSelectFragment, AppStartTest.currentDestination(activity));
+        // The sign screen's view is made again and its speech engine still speaks.
+        IxnevoSelectFragment select = (IxnevoSelectFragment) AppStartTest.navHost(activity)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        AppStartTest.click(activity, R.id.kamats_option);
+        assertFalse(shadowOf(select.textToSpeech).isShutdown());
+        assertEquals("קָמָץ", shadowOf(select.textToSpeech).getLastSpokenText());
     }
 }

@@ -174,6 +174,16 @@ public class JustSpellGameTest {
     }
 
     @Test
+    public void backOnTheEndScreenLeavesTheGameOnce() {
+        MainActivity activity = AppStartTest.launch();
+        // Back on the end screen: the screen is left once, and the delayed move does not follow.
+        spellRound(openLevel(activity, R.id.card_view_level1), 10);
+        activity.onBackPressed();
+        idle(4500);
+        assertEquals(R.id.justSpellSelectLevelFragment, AppStartTest.currentDestination(activity));
+    }
+
+    @Test
     public void beachLevelSpeaksItsWords() {
         MainActivity activity = AppStartTest.launch();
         JustSpellPremiumFragment game = openLevel(activity, R.id.card_view_special);

@@ -26,7 +26,9 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowTextToSpeech;
@@ -71,6 +73,19 @@ public class MenuHelpTest {
         ttsPreferences(activity).edit().putInt(activity.getString(R.string.tts_preferences_denied_numbers), 3).commit();
         ShadowDialog.reset();
         launchAndInitTts();
+        idle(4000);
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void leavingTheMenuReleasesItsSpeechEngineAndAClosedAppShowsNoVoiceDialog() {
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = app.get();
+        TextToSpeech menuSpeech = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(menuSpeech).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        AppStartTest.click(activity, R.id.abc_game_button);
+        assertTrue(shadowOf(menuSpeech).isShutdown());
+        app.pause().stop().destroy();
         idle(4000);
         assertNull(ShadowDialog.getLatestDialog());
     }

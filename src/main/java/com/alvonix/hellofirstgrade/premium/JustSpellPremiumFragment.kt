@@ -229,9 +229,9 @@ class JustSpellPremiumFragment : HiltBaseFragment(0), TextToSpeech.OnInitListene
             binding.blueBallImg.startAnimation(animations.ballAnimation)
 
             // Speaking waits 2800 ms so the first word is heard after the intro game sound and
-            // entrance animations.
+            // entrance animations, unless the view is gone by then.
             Handler(Looper.getMainLooper()).postDelayed({
-                speakWord(binding.wordImg)
+                _binding?.let { speakWord(it.wordImg) }
             }, 2800)
         } else binding.wordImg.findViewById<View>(R.id.word_img).let(::speakWord)
         handleRoundStart()
@@ -277,7 +277,7 @@ class JustSpellPremiumFragment : HiltBaseFragment(0), TextToSpeech.OnInitListene
 
         // On the text-to-speech level the word is spoken again shortly after the round starts.
         Handler(Looper.getMainLooper()).postDelayed({
-            if (isSpecialLevel)
+            if (isSpecialLevel && _binding != null)
                 speakWord(binding.wordImg)
         }, 500)
         setAnswersClickable(true)
@@ -411,8 +411,9 @@ class JustSpellPremiumFragment : HiltBaseFragment(0), TextToSpeech.OnInitListene
                 soundPlayer.play(SoundEffect.CLAP)
                 // 6.5 s leaves time for the star animations and the clap before the screen is
                 // left.
+                // A screen already left by then stays as it is.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    findNavController().popBackStack()
+                    if (_binding != null) findNavController().popBackStack()
                 }, 6500)
 
             } else {
@@ -425,7 +426,7 @@ class JustSpellPremiumFragment : HiltBaseFragment(0), TextToSpeech.OnInitListene
                 soundPlayer.play(SoundEffect.CLAP)
                 // This path is shorter, 4.5 s, because there are no stars to show.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    findNavController().navigate(JustSpellPremiumFragmentDirections.actionSpellGamePremiumFragmentToGameSelectionFragment())
+                    if (_binding != null) findNavController().navigate(JustSpellPremiumFragmentDirections.actionSpellGamePremiumFragmentToGameSelectionFragment())
                 }, 4500)
             }
         } else {

@@ -164,8 +164,8 @@ public final class SeriesLetterPremiumFragment extends Fragment implements TextT
             final String[] abcLetters = this.abcLetters;
             if (abcLetters != null) {
                 // Assuming nextInt(a, b) excludes b, the start stays below length - 4, so the
-                // highest index read, start + 4, stays inside the array. For example, with 26
-                // letters the start is 0 to 21, and the fifth read reaches at most index 25.
+                // highest index read, start + 3, stays inside the array. For example, with 26
+                // letters the start is 0 to 21, and the fourth read reaches at most index 24.
                 final int n = abcLetters.length - 4;
                 final Random random1 = Random.Default;
                 int n2;
@@ -173,10 +173,8 @@ public final class SeriesLetterPremiumFragment extends Fragment implements TextT
                 for (n2 = random1.nextInt(0, n); usedIndices.contains(n2); n2 = random1.nextInt(0, n)) {
                 }
                 usedIndices.add(Integer.valueOf(n2));
-                // Position of the hidden letter within the run, 0 to 3. The loop below still walks
-                // five positions, 0 through 4, and returns only when nextInt reaches 4. So it
-                // fills a fifth answer button even though showBlankAnswers(4) made only four
-                // visible.
+                // Position of the hidden letter within the run, 0 to 3. The loop below walks the
+                // four positions that showBlankAnswers(4) made visible, 0 through 3.
                 int nextInt2 = Random.Default.nextInt(0, 4);
                 final String[] abcLetters2 = this.abcLetters;
                 if (abcLetters2 != null) {
@@ -216,7 +214,7 @@ public final class SeriesLetterPremiumFragment extends Fragment implements TextT
                                     throw null;
                                 }
                             }
-                            if (nextInt == 4) {
+                            if (nextInt == 3) {
                                 // With one letter to find, five distractors are added, so the list
                                 // holds six entries, one per option button.
                                 this.showLetterOptions(ArrayUtils.arrayListOf(new String[] { s }), 5);
