@@ -231,7 +231,7 @@ class JustSpellPremiumFragment : HiltBaseFragment(0), TextToSpeech.OnInitListene
             // Speaking waits 2800 ms so the first word is heard after the intro game sound and
             // entrance animations, unless the view is gone by then.
             Handler(Looper.getMainLooper()).postDelayed({
-                _binding?.let { speakWord(it.wordImg) }
+                if (_binding != null) speakWord(binding.wordImg)
             }, 2800)
         } else binding.wordImg.findViewById<View>(R.id.word_img).let(::speakWord)
         handleRoundStart()
