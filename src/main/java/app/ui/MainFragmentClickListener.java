@@ -130,7 +130,7 @@ public final class MainFragmentClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                Toast.makeText(fragment.requireContext(), R.string.toast_message_only_on_full_version, 0).show();
+                Toast.makeText(fragment.requireContext(), R.string.toast_message_only_on_full_version, Toast.LENGTH_SHORT).show();
                 return;
             }
             case 7: {
@@ -151,7 +151,7 @@ public final class MainFragmentClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                Toast.makeText(fragment.requireContext(), R.string.toast_message_already_has_full_version, 0).show();
+                Toast.makeText(fragment.requireContext(), R.string.toast_message_already_has_full_version, Toast.LENGTH_SHORT).show();
                 return;
             }
             default: {

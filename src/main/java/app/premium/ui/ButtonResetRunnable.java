@@ -1,5 +1,6 @@
 package app.premium.ui;
 
+import android.view.View;
 import android.widget.Button;
 
 import com.alvonix.hellofirstgrade.premium.JustSpellPremiumFragment;
@@ -30,9 +31,9 @@ public final class ButtonResetRunnable implements Runnable {
                  int i2 = JustSpellPremiumFragment.CLASS_INIT;
                  Checks.checkNotNullParameter("$el", button);
                  try {
-                     // INVISIBLE (4) rather than GONE, so the surrounding layout does not shift
+                     // INVISIBLE rather than GONE, so the surrounding layout does not shift
                      // when the button disappears.
-                     button.setVisibility(4);
+                     button.setVisibility(View.INVISIBLE);
                  } catch (Exception unused) {
                  }
                  break;
@@ -40,7 +41,7 @@ public final class ButtonResetRunnable implements Runnable {
                  int i = SeriesLetterPremiumFragment.INITIAL_INDEX;
                  Checks.checkNotNullParameter("$el", button);
                  try {
-                     button.setVisibility(4);
+                     button.setVisibility(View.INVISIBLE);
                  } catch (Exception unused) {
                  }
                  break;

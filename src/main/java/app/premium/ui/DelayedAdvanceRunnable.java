@@ -1,6 +1,7 @@
 package app.premium.ui;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
 
@@ -42,14 +43,14 @@ public final class DelayedAdvanceRunnable implements Runnable {
                 try {
                     JustSpellBinding justSpellBinding = justSpellPremiumFragment.binding;
                     Checks.checkNotNull(justSpellBinding);
-                    // Overlay is set to INVISIBLE (4), keeping its layout space, while the letter
-                    // buttons below go to GONE (8).
-                    justSpellBinding.overlayView.setVisibility(4);
+                    // Overlay is set to INVISIBLE, keeping its layout space, while the letter
+                    // buttons below go to GONE.
+                    justSpellBinding.overlayView.setVisibility(View.INVISIBLE);
                     ArrayList arrayList = justSpellPremiumFragment.letterAnswersArray;
                     if (arrayList != null) {
                         Iterator it = arrayList.iterator();
                         while (it.hasNext()) {
-                            ((Button) it.next()).setVisibility(8);
+                            ((Button) it.next()).setVisibility(View.GONE);
                         }
                     } else {
                         // A null letterAnswersArray throws here, which the surrounding catch
@@ -63,7 +64,7 @@ public final class DelayedAdvanceRunnable implements Runnable {
                     justSpellPremiumFragment.wordIndex++;
                     JustSpellBinding justSpellBinding2 = justSpellPremiumFragment.binding;
                     Checks.checkNotNull(justSpellBinding2);
-                    justSpellBinding2.wordImg.setVisibility(0);
+                    justSpellBinding2.wordImg.setVisibility(View.VISIBLE);
                     // Views are refreshed before loadWord so the new word is drawn on a cleared
                     // board.
                     justSpellPremiumFragment.updateViews(true);
@@ -90,7 +91,7 @@ public final class DelayedAdvanceRunnable implements Runnable {
                 try {
                     JustSpellBinding justSpellBinding4 = justSpellPremiumFragment.binding;
                     Checks.checkNotNull(justSpellBinding4);
-                    justSpellBinding4.overlayView.setVisibility(4);
+                    justSpellBinding4.overlayView.setVisibility(View.INVISIBLE);
                     return;
                 } catch (Exception unused3) {
                     return;

@@ -21,48 +21,45 @@ public final class DragHandler implements View.OnDragListener {
 
     @Override
     public final boolean onDrag(View view, DragEvent event) {
-        // Action codes follow DragEvent: 1 started, 2 location, 3 drop, 4 ended, 5 entered, 6
-        // exited.
         switch (this.mode) {
             case 0:
-                boolean wasDragging = HarizaPremiumFragment.isActive;
                 int action = event.getAction();
-                // On start the dragged image in mode 0 is hidden (4 is INVISIBLE), so only the
+                // On start the dragged image in mode 0 is hidden, so only the
                 // drag shadow shows.
-                if (action == 1) {
+                if (action == DragEvent.ACTION_DRAG_STARTED) {
                     HarizaPremiumFragment.isActive = false;
                     Object localState = event.getLocalState();
                     if (localState != null) {
                         ShapeableImageView shapeableImageView = (ShapeableImageView) localState;
-                        shapeableImageView.setVisibility(4);
+                        shapeableImageView.setVisibility(View.INVISIBLE);
                         shapeableImageView.invalidate();
                         view.invalidate();
                     }
-                } else if (action == 2) {
+                } else if (action == DragEvent.ACTION_DRAG_LOCATION) {
                     view.invalidate();
                     HarizaPremiumFragment.isActive = false;
-                } else if (action != 3) {
-                    if (action == 4) {
+                } else if (action != DragEvent.ACTION_DROP) {
+                    if (action == DragEvent.ACTION_DRAG_ENDED) {
                         view.invalidate();
-                        // The flag is set only on exit (6), so an end after leaving the target
+                        // The flag is set only on exit, so an end after leaving the target
                         // restores the view; an end while still over it leaves it as the drop left
                         // it.
                         if (HarizaPremiumFragment.isActive) {
                             Object localState2 = event.getLocalState();
                             if (localState2 != null) {
-                                ((View) localState2).setVisibility(0);
+                                ((View) localState2).setVisibility(View.VISIBLE);
                             }
                             HarizaPremiumFragment.isActive = false;
                         }
-                    } else if (action == 5) {
+                    } else if (action == DragEvent.ACTION_DRAG_ENTERED) {
                         Object localState3 = event.getLocalState();
                         if (localState3 != null) {
                             ShapeableImageView shapeableImageView2 = (ShapeableImageView) localState3;
-                            shapeableImageView2.setVisibility(4);
+                            shapeableImageView2.setVisibility(View.INVISIBLE);
                             shapeableImageView2.invalidate();
                             view.invalidate();
                         }
-                    } else if (action == 6) {
+                    } else if (action == DragEvent.ACTION_DRAG_EXITED) {
                         view.invalidate();
                         HarizaPremiumFragment.isActive = true;
                     } else {
@@ -74,48 +71,47 @@ public final class DragHandler implements View.OnDragListener {
                     view.invalidate();
                     Object localState4 = event.getLocalState();
                     if (localState4 != null) {
-                        ((View) localState4).setVisibility(0);
+                        ((View) localState4).setVisibility(View.VISIBLE);
                     }
                 }
                 // Returning true on start keeps the listener subscribed to the rest of this drag.
                 return true;
             case 1:
-                boolean wasEndDragging = LetterEndToBasketPremiumFragment.sPremiumEnabled;
                 int endAction = event.getAction();
-                if (endAction == 1) {
+                if (endAction == DragEvent.ACTION_DRAG_STARTED) {
                     LetterEndToBasketPremiumFragment.sPremiumEnabled = false;
                     Object localState5 = event.getLocalState();
                     // Unlike mode 0, mode 1 shows the dragged view on start rather than hiding it.
                     if (localState5 != null) {
-                        ((View) localState5).setVisibility(0);
+                        ((View) localState5).setVisibility(View.VISIBLE);
                     }
-                } else if (endAction == 2) {
+                } else if (endAction == DragEvent.ACTION_DRAG_LOCATION) {
                     view.invalidate();
                     LetterEndToBasketPremiumFragment.sPremiumEnabled = false;
-                } else if (endAction == 3) {
+                } else if (endAction == DragEvent.ACTION_DROP) {
                     view.invalidate();
                     Object localState6 = event.getLocalState();
                     if (localState6 != null) {
-                        ((View) localState6).setVisibility(0);
+                        ((View) localState6).setVisibility(View.VISIBLE);
                     }
-                } else if (endAction == 4) {
+                } else if (endAction == DragEvent.ACTION_DRAG_ENDED) {
                     view.invalidate();
                     // As in mode 0, the view is restored on end only if the last event was an
                     // exit.
                     if (LetterEndToBasketPremiumFragment.sPremiumEnabled) {
                         Object localState7 = event.getLocalState();
                         if (localState7 != null) {
-                            ((View) localState7).setVisibility(0);
+                            ((View) localState7).setVisibility(View.VISIBLE);
                         }
                         LetterEndToBasketPremiumFragment.sPremiumEnabled = false;
                     }
-                } else if (endAction == 5) {
+                } else if (endAction == DragEvent.ACTION_DRAG_ENTERED) {
                     Object localState8 = event.getLocalState();
                     if (localState8 != null) {
-                        ((View) localState8).setVisibility(0);
+                        ((View) localState8).setVisibility(View.VISIBLE);
                     }
                     view.invalidate();
-                } else if (endAction == 6) {
+                } else if (endAction == DragEvent.ACTION_DRAG_EXITED) {
                     view.invalidate();
                     LetterEndToBasketPremiumFragment.sPremiumEnabled = true;
                 } else {
@@ -123,40 +119,39 @@ public final class DragHandler implements View.OnDragListener {
                 }
                 return true;
             default:
-                boolean wasStartDragging = LetterStartToBasketPremiumFragment.sAutoPlayEnabled;
                 int startAction = event.getAction();
-                if (startAction == 1) {
+                if (startAction == DragEvent.ACTION_DRAG_STARTED) {
                     LetterStartToBasketPremiumFragment.sAutoPlayEnabled = false;
                     Object localState9 = event.getLocalState();
                     if (localState9 != null) {
-                        ((View) localState9).setVisibility(0);
+                        ((View) localState9).setVisibility(View.VISIBLE);
                     }
-                } else if (startAction == 2) {
+                } else if (startAction == DragEvent.ACTION_DRAG_LOCATION) {
                     view.invalidate();
                     LetterStartToBasketPremiumFragment.sAutoPlayEnabled = false;
-                } else if (startAction == 3) {
+                } else if (startAction == DragEvent.ACTION_DROP) {
                     view.invalidate();
                     Object localState10 = event.getLocalState();
                     if (localState10 != null) {
-                        ((View) localState10).setVisibility(0);
+                        ((View) localState10).setVisibility(View.VISIBLE);
                     }
-                } else if (startAction == 4) {
+                } else if (startAction == DragEvent.ACTION_DRAG_ENDED) {
                     view.invalidate();
                     if (LetterStartToBasketPremiumFragment.sAutoPlayEnabled) {
                         Object localState11 = event.getLocalState();
                         if (localState11 != null) {
-                            ((View) localState11).setVisibility(0);
+                            ((View) localState11).setVisibility(View.VISIBLE);
                         }
                         LetterStartToBasketPremiumFragment.sAutoPlayEnabled = false;
                     }
-                } else if (startAction == 5) {
+                } else if (startAction == DragEvent.ACTION_DRAG_ENTERED) {
                     // Only this mode hides the dragged view on entering a target; mode 1 shows it.
                     Object localState12 = event.getLocalState();
                     if (localState12 != null) {
-                        ((View) localState12).setVisibility(4);
+                        ((View) localState12).setVisibility(View.INVISIBLE);
                     }
                     view.invalidate();
-                } else if (startAction == 6) {
+                } else if (startAction == DragEvent.ACTION_DRAG_EXITED) {
                     view.invalidate();
                     LetterStartToBasketPremiumFragment.sAutoPlayEnabled = true;
                 } else {

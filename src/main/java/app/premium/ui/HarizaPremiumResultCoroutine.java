@@ -2,6 +2,7 @@ package app.premium.ui;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import com.alvonix.hellofirstgrade.premium.HarizaPremiumFragment;
 
@@ -61,28 +62,28 @@ public final class HarizaPremiumResultCoroutine extends SuspendLambda implements
             this.fragment.resetRound();
             HarizaBinding binding = this.fragment.binding;
             Checks.checkNotNull(binding);
-            binding.cardsContainer.setVisibility(8);
+            binding.cardsContainer.setVisibility(View.GONE);
             binding = this.fragment.binding;
             Checks.checkNotNull(binding);
-            binding.startButton.setVisibility(8);
+            binding.startButton.setVisibility(View.GONE);
             binding = this.fragment.binding;
             Checks.checkNotNull(binding);
             binding.titleText.setAlpha(0.7f);
             binding = this.fragment.binding;
             Checks.checkNotNull(binding);
-            binding.rightMascot.setVisibility(8);
+            binding.rightMascot.setVisibility(View.GONE);
             binding = this.fragment.binding;
             Checks.checkNotNull(binding);
-            binding.leftMascot.setVisibility(8);
+            binding.leftMascot.setVisibility(View.GONE);
             binding = this.fragment.binding;
             Checks.checkNotNull(binding);
-            binding.finishView.setVisibility(0);
+            binding.finishView.setVisibility(View.VISIBLE);
             binding = this.fragment.binding;
             Checks.checkNotNull(binding);
             binding.finishView.startAnimation(this.fragment.animations.build());
             binding = this.fragment.binding;
             Checks.checkNotNull(binding);
-            binding.hintView.setVisibility(8);
+            binding.hintView.setVisibility(View.GONE);
             binding = this.fragment.binding;
             Checks.checkNotNull(binding);
             binding.leftCharacter.startAnimation(this.fragment.animations.build());
@@ -90,7 +91,7 @@ public final class HarizaPremiumResultCoroutine extends SuspendLambda implements
             this.fragment.roundCount = 0;
             binding = this.fragment.binding;
             Checks.checkNotNull(binding);
-            binding.celebrationView.setVisibility(0);
+            binding.celebrationView.setVisibility(View.VISIBLE);
             SoundPlayer soundPlayer = this.fragment.soundPlayer;
             if (soundPlayer == null) {
                 Checks.throwUninitializedProperty("soundPlayer");
@@ -114,7 +115,7 @@ public final class HarizaPremiumResultCoroutine extends SuspendLambda implements
             soundPlayer.play(SoundEffect.BAD_MATCH);
             HarizaBinding binding = this.fragment.binding;
             Checks.checkNotNull(binding);
-            binding.badMatchView.setVisibility(0);
+            binding.badMatchView.setVisibility(View.VISIBLE);
             // The bad-match feedback stays up for 500 ms, and then case 3 flips the two chosen
             // cards back.
             new Handler(Looper.getMainLooper()).postDelayed(new HarizaPremiumTask(this.fragment, 3), 500L);

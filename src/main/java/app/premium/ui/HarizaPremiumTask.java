@@ -3,6 +3,7 @@ package app.premium.ui;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.os.Bundle;
+import android.view.View;
 
 import com.google.android.gms.internal.measurement.z5_2;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -56,7 +57,7 @@ public final class HarizaPremiumTask implements Runnable {
                 soundPlayer.play(SoundEffect.GOOD_MATCH);
                 HarizaBinding binding = this.fragment.binding;
                 Checks.checkNotNull(binding);
-                binding.successIcon.setVisibility(0);
+                binding.successIcon.setVisibility(View.VISIBLE);
                 binding = this.fragment.binding;
                 Checks.checkNotNull(binding);
                 // Ten keyframes swing the mascot between -8 and 8 degrees and end at 0, so it
@@ -93,7 +94,7 @@ public final class HarizaPremiumTask implements Runnable {
                         // holds at least two entries; otherwise the exception is caught and
                         // resetRound is skipped.
                         if (Checks.areEqual(tag, this.fragment.selectedCards.get(0)) || Checks.areEqual(tag, this.fragment.selectedCards.get(1))) {
-                            view.setVisibility(0);
+                            view.setVisibility(View.VISIBLE);
                         }
                     }
                     this.fragment.resetRound();

@@ -259,44 +259,44 @@ public final class SeriesClickListener implements View.OnClickListener {
                             }
                             Iterator it4 = arrayList5.iterator();
                             while (it4.hasNext()) {
-                                ((MaterialButton) it4.next()).setVisibility(8);
+                                ((MaterialButton) it4.next()).setVisibility(View.GONE);
                             }
                             SeriesLetterBinding seriesLetterBinding18 = this.fragment.binding;
                             Checks.checkNotNull(seriesLetterBinding18);
-                            seriesLetterBinding18.answersArea.setVisibility(8);
+                            seriesLetterBinding18.answersArea.setVisibility(View.GONE);
                             SeriesLetterBinding seriesLetterBinding19 = this.fragment.binding;
                             Checks.checkNotNull(seriesLetterBinding19);
-                            seriesLetterBinding19.headerView.setVisibility(8);
+                            seriesLetterBinding19.headerView.setVisibility(View.GONE);
                             SeriesLetterBinding seriesLetterBinding20 = this.fragment.binding;
                             Checks.checkNotNull(seriesLetterBinding20);
-                            seriesLetterBinding20.hintButton.setVisibility(8);
+                            seriesLetterBinding20.hintButton.setVisibility(View.GONE);
                             SeriesLetterBinding seriesLetterBinding21 = this.fragment.binding;
                             Checks.checkNotNull(seriesLetterBinding21);
-                            seriesLetterBinding21.taskTitle.setVisibility(4);
+                            seriesLetterBinding21.taskTitle.setVisibility(View.INVISIBLE);
                             SeriesLetterBinding seriesLetterBinding22 = this.fragment.binding;
                             Checks.checkNotNull(seriesLetterBinding22);
                             seriesLetterBinding22.backgroundImage.setAlpha(0.7f);
                             SeriesLetterBinding seriesLetterBinding23 = this.fragment.binding;
                             Checks.checkNotNull(seriesLetterBinding23);
-                            seriesLetterBinding23.topDecoration.setVisibility(8);
+                            seriesLetterBinding23.topDecoration.setVisibility(View.GONE);
                             SeriesLetterBinding seriesLetterBinding24 = this.fragment.binding;
                             Checks.checkNotNull(seriesLetterBinding24);
-                            seriesLetterBinding24.smileView.setVisibility(8);
+                            seriesLetterBinding24.smileView.setVisibility(View.GONE);
                             SeriesLetterBinding seriesLetterBinding25 = this.fragment.binding;
                             Checks.checkNotNull(seriesLetterBinding25);
-                            seriesLetterBinding25.decorationView.setVisibility(8);
+                            seriesLetterBinding25.decorationView.setVisibility(View.GONE);
                             SeriesLetterBinding seriesLetterBinding26 = this.fragment.binding;
                             Checks.checkNotNull(seriesLetterBinding26);
-                            seriesLetterBinding26.sideDecoration.setVisibility(8);
+                            seriesLetterBinding26.sideDecoration.setVisibility(View.GONE);
                             SeriesLetterBinding seriesLetterBinding27 = this.fragment.binding;
                             Checks.checkNotNull(seriesLetterBinding27);
-                            seriesLetterBinding27.bottomDecoration.setVisibility(8);
+                            seriesLetterBinding27.bottomDecoration.setVisibility(View.GONE);
                             SeriesLetterBinding seriesLetterBinding28 = this.fragment.binding;
                             Checks.checkNotNull(seriesLetterBinding28);
-                            seriesLetterBinding28.finishBackground.setVisibility(0);
+                            seriesLetterBinding28.finishBackground.setVisibility(View.VISIBLE);
                             SeriesLetterBinding seriesLetterBinding29 = this.fragment.binding;
                             Checks.checkNotNull(seriesLetterBinding29);
-                            seriesLetterBinding29.finishImage.setVisibility(0);
+                            seriesLetterBinding29.finishImage.setVisibility(View.VISIBLE);
                             SeriesLetterBinding seriesLetterBinding30 = this.fragment.binding;
                             Checks.checkNotNull(seriesLetterBinding30);
                             AnimationSet animationSet = this.fragment.animations;
@@ -328,7 +328,7 @@ public final class SeriesClickListener implements View.OnClickListener {
                         } else {
                             SeriesLetterBinding seriesLetterBinding31 = this.fragment.binding;
                             Checks.checkNotNull(seriesLetterBinding31);
-                            seriesLetterBinding31.smileView.setVisibility(0);
+                            seriesLetterBinding31.smileView.setVisibility(View.VISIBLE);
                             SeriesLetterBinding seriesLetterBinding32 = this.fragment.binding;
                             Checks.checkNotNull(seriesLetterBinding32);
                             seriesLetterBinding32.smileView.setBackgroundResource(R.drawable.happy_smile);
@@ -353,7 +353,7 @@ public final class SeriesClickListener implements View.OnClickListener {
                     } else {
                         SeriesLetterBinding seriesLetterBinding34 = this.fragment.binding;
                         Checks.checkNotNull(seriesLetterBinding34);
-                        seriesLetterBinding34.smileView.setVisibility(0);
+                        seriesLetterBinding34.smileView.setVisibility(View.VISIBLE);
                         SeriesLetterBinding seriesLetterBinding35 = this.fragment.binding;
                         Checks.checkNotNull(seriesLetterBinding35);
                         seriesLetterBinding35.smileView.setBackgroundResource(R.drawable.sad_smile);

@@ -1,6 +1,7 @@
 package app.premium.ui;
 
 import android.os.Bundle;
+import android.view.View;
 
 import com.google.android.gms.internal.measurement.z5_2;
 import com.google.android.material.button.MaterialButton;
@@ -70,7 +71,7 @@ public final class SeriesLetterPremiumTask implements Runnable {
                     SeriesLetterBinding binding = this.fragment.binding;
                     Checks.checkNotNull(binding);
                     // Visibility 4 is INVISIBLE: the answer row keeps its space while hidden.
-                    binding.answerContainer.setVisibility(4);
+                    binding.answerContainer.setVisibility(View.INVISIBLE);
                     this.fragment.setOptionsClickable(true);
                     // Only the slots the child filled get reset to the "_" placeholder; the other
                     // answer buttons keep their text.
@@ -113,15 +114,15 @@ public final class SeriesLetterPremiumTask implements Runnable {
                     screen.undoHistory.clear();
                     binding = screen.binding;
                     Checks.checkNotNull(binding);
-                    binding.answerContainer.setVisibility(4);
+                    binding.answerContainer.setVisibility(View.INVISIBLE);
                     Iterator answers = screen.letterAnswerButtons.iterator();
                     while (answers.hasNext()) {
-                        ((MaterialButton) answers.next()).setVisibility(8);
+                        ((MaterialButton) answers.next()).setVisibility(View.GONE);
                     }
                     screen.undoHistory.clear();
                     binding = screen.binding;
                     Checks.checkNotNull(binding);
-                    binding.answerContainer.setVisibility(4);
+                    binding.answerContainer.setVisibility(View.INVISIBLE);
                     screen.currentAnswerIndex = 0;
                     // The question counter moves forward exactly once per run of this branch.
                     screen.currentQuestion++;
@@ -130,7 +131,7 @@ public final class SeriesLetterPremiumTask implements Runnable {
                     screen.setOptionsClickable(true);
                     Iterator options = screen.letterOptionButtons.iterator();
                     while (options.hasNext()) {
-                        ((MaterialButton) options.next()).setVisibility(0);
+                        ((MaterialButton) options.next()).setVisibility(View.VISIBLE);
                     }
                     // Only isPremium decides which kind of question comes next.
                     if (screen.isPremium) {

@@ -105,7 +105,7 @@ public final class HarizaPremiumFragment extends Fragment implements TextToSpeec
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GameViewModel.class), new OwnerViewModelStoreProvider(ownerLazy, 0), new OwnerCreationExtrasProvider(ownerLazy, 0), new OwnerViewModelFactoryProvider(this, ownerLazy, 0));
     }
 
-    @Override // androidx.fragment.app.z_2
+    @Override // androidx.fragment.app.Fragment
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
@@ -263,7 +263,7 @@ public final class HarizaPremiumFragment extends Fragment implements TextToSpeec
         animations = new AnimationSet(requireContext());
     }
 
-    @Override // androidx.fragment.app.z_2
+    @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         Checks.checkNotNullParameter("inflater", inflater);
         // The view is inflated with attachToRoot false; the container only supplies layout
@@ -353,7 +353,7 @@ public final class HarizaPremiumFragment extends Fragment implements TextToSpeec
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    @Override // androidx.fragment.app.z_2
+    @Override // androidx.fragment.app.Fragment
     public final void onDestroy() {
         // Shutdown is done here: speech is stopped before the engine is shut down, and then the
         // sound player is released. Each step throws if its object was never created.
@@ -379,7 +379,7 @@ public final class HarizaPremiumFragment extends Fragment implements TextToSpeec
         }
     }
 
-    @Override // androidx.fragment.app.z_2
+    @Override // androidx.fragment.app.Fragment
     public final void onDestroyView() {
         super.onDestroyView();
         // After this, every helper that reads binding fails its checkNotNull. Card dealing, touch
@@ -387,7 +387,7 @@ public final class HarizaPremiumFragment extends Fragment implements TextToSpeec
         this.binding = null;
     }
 
-    @Override // androidx.fragment.app.z_2
+    @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Checks.checkNotNullParameter("view", view);
         ArrayUtils.logger().log("HarizaPremiumFragment_onViewCreated");
@@ -516,10 +516,10 @@ public final class HarizaPremiumFragment extends Fragment implements TextToSpeec
     public final void resetRound() {
         HarizaBinding viewBinding = this.binding;
         Checks.checkNotNull(viewBinding);
-        viewBinding.sadSmile.setVisibility(8);
+        viewBinding.sadSmile.setVisibility(View.GONE);
         HarizaBinding viewBinding2 = this.binding;
         Checks.checkNotNull(viewBinding2);
-        viewBinding2.happySmile.setVisibility(8);
+        viewBinding2.happySmile.setVisibility(View.GONE);
         HarizaBinding viewBinding3 = this.binding;
         Checks.checkNotNull(viewBinding3);
         viewBinding3.leftAnswer.setImageResource(0);
@@ -602,7 +602,7 @@ public final class HarizaPremiumFragment extends Fragment implements TextToSpeec
         // have hidden some.
         Iterator<ShapeableImageView> it = harizaPremiumFragment.dropTargets.iterator();
         while (it.hasNext()) {
-            ((ShapeableImageView) it.next()).setVisibility(0);
+            ((ShapeableImageView) it.next()).setVisibility(View.VISIBLE);
         }
         // The round number is incremented before it is shown, so the first call displays round 1.
         harizaPremiumFragment.roundCount++;

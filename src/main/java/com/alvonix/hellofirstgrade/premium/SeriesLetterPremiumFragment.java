@@ -655,9 +655,7 @@ public final class SeriesLetterPremiumFragment extends Fragment implements TextT
             final ArrayList<MaterialButton> letterAnswerButtons = this.letterAnswerButtons;
             if (letterAnswerButtons != null) {
                 final MaterialButton materialButton = letterAnswerButtons.get(i);
-                // 0 is View.VISIBLE.
-                int visibility = 0;
-                materialButton.setVisibility(visibility);
+                materialButton.setVisibility(View.VISIBLE);
                 final ArrayList<MaterialButton> letterAnswerButtons2 = this.letterAnswerButtons;
                 if (letterAnswerButtons2 != null) {
                     letterAnswerButtons2.get(i).setText((CharSequence)"_");
