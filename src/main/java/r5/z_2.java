@@ -20,6 +20,8 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
+import kotlin.collections.CollectionsKt;
+
 import app.items.FlagSource;
 import app.items.TimeSource;
 import util.Checks;
@@ -102,10 +104,10 @@ public final class z_2 implements FlagSource, TimeSource, v5.a_2, z7.c_2 {
         // different letter lists.
         WordCard[] itemArray = new WordCard[]{
                 new WordCard("שמש", R.drawable.sun, R.raw.sun, new ArrayList<>()),
-                new WordCard("ירח", R.drawable.moon, R.raw.moon, v7.b1_2.b(new String[]{"כ"})),
-                new WordCard("אננס", R.drawable.pineapple, R.raw.pineapple, v7.b1_2.b(new String[]{"ע","ה"})),
+                new WordCard("ירח", R.drawable.moon, R.raw.moon, CollectionsKt.arrayListOf(new String[]{"כ"})),
+                new WordCard("אננס", R.drawable.pineapple, R.raw.pineapple, CollectionsKt.arrayListOf(new String[]{"ע","ה"})),
                 new WordCard("נר", R.drawable.candle, R.raw.candle_sound, new ArrayList()),
-                new WordCard("כד", R.drawable.vase, R.raw.vase_sound, v7.b1_2.b(new String[]{"ק"})),
+                new WordCard("כד", R.drawable.vase, R.raw.vase_sound, CollectionsKt.arrayListOf(new String[]{"ק"})),
                 new WordCard("פנס", R.drawable.flashlight, R.raw.flashlight_sound, new ArrayList<>()),
                 new WordCard("דג", R.drawable.fish, R.raw.fish_sound, new ArrayList<>()),
                 new WordCard("גזר", R.drawable.carrot, R.raw.carrot_sound, new ArrayList<>()),
@@ -113,36 +115,36 @@ public final class z_2 implements FlagSource, TimeSource, v5.a_2, z7.c_2 {
                 new WordCard("ספר", R.drawable.book, R.raw.book_sound, new ArrayList<>()),
                 new WordCard("יד", R.drawable.hand, R.raw.hand_sound, new ArrayList<>()),
                 new WordCard("לב", R.drawable.heart, R.raw.hear_sound, new ArrayList<>()),
-                new WordCard("פרח", R.drawable.flower, R.raw.flower, v7.b1_2.b(new String[]{"כ"})),
+                new WordCard("פרח", R.drawable.flower, R.raw.flower, CollectionsKt.arrayListOf(new String[]{"כ"})),
                 new WordCard("נמר", R.drawable.tiger, R.raw.tiger_sound, new ArrayList<>()),
                 new WordCard("ילד", R.drawable.boy, R.raw.boy_sound, new ArrayList<>()),
-                new WordCard("בית", R.drawable.home, R.raw.house_sound, v7.b1_2.b(new String[]{"ט"})),
+                new WordCard("בית", R.drawable.home, R.raw.house_sound, CollectionsKt.arrayListOf(new String[]{"ט"})),
                 new WordCard("רגל", R.drawable.leg, R.raw.leg_sound, new ArrayList<>()),
                 new WordCard("גלגל", R.drawable.wheel, R.raw.wheel_sound, new ArrayList<>()),
                 new WordCard("פרפר", R.drawable.butterfly, R.raw.buterffly_sound, new ArrayList<>()),
-                new WordCard("חבל", R.drawable.rope, R.raw.rope_sound, v7.b1_2.b(new String[]{"כ"})),
+                new WordCard("חבל", R.drawable.rope, R.raw.rope_sound, CollectionsKt.arrayListOf(new String[]{"כ"})),
                 new WordCard("גרב", R.drawable.socks, R.raw.sock_sound, new ArrayList<>()),
-                new WordCard("מגבת", R.drawable.towel, R.raw.towel_sound, v7.b1_2.b(new String[]{"ט"})),
-                new WordCard("צלחת", R.drawable.plate, R.raw.plate_sound, v7.b1_2.b(new String[]{"ט","כ"})),
+                new WordCard("מגבת", R.drawable.towel, R.raw.towel_sound, CollectionsKt.arrayListOf(new String[]{"ט"})),
+                new WordCard("צלחת", R.drawable.plate, R.raw.plate_sound, CollectionsKt.arrayListOf(new String[]{"ט","כ"})),
                 new WordCard("מצלמה", R.drawable.camera, R.raw.camera_sound, new ArrayList<>()),
-                new WordCard("עכבר", R.drawable.mouse, R.raw.mouse, v7.b1_2.b(new String[]{"א","ה","ח"})),
+                new WordCard("עכבר", R.drawable.mouse, R.raw.mouse, CollectionsKt.arrayListOf(new String[]{"א","ה","ח"})),
                 new WordCard("מזלג", R.drawable.fork, R.raw.fork_sound, new ArrayList<>()),
-                new WordCard("צפרדע", R.drawable.frog, R.raw.frog_sound, v7.b1_2.b(new String[]{"א","ה"})),
-                new WordCard("מחשב", R.drawable.laptop, R.raw.laptop_sound, v7.b1_2.b(new String[]{"כ"})),
+                new WordCard("צפרדע", R.drawable.frog, R.raw.frog_sound, CollectionsKt.arrayListOf(new String[]{"א","ה"})),
+                new WordCard("מחשב", R.drawable.laptop, R.raw.laptop_sound, CollectionsKt.arrayListOf(new String[]{"כ"})),
                 new WordCard("פלפל", R.drawable.pepper, R.raw.peppter_sound, new ArrayList<>()),
-                new WordCard("כתר", R.drawable.crown, R.raw.crown_sound, v7.b1_2.b(new String[]{"ק","ט"})),
-                new WordCard("צדף", R.drawable.seashell, null, v7.b1_2.b(new String[]{"פ"})),
-                new WordCard("שמש", R.drawable.sun, null, v7.b1_2.b(new String[]{"ס"})),
-                new WordCard("אבטיח", R.drawable.ic_watermelon, null, v7.b1_2.b(new String[]{"א","ע","ת","כ"})),
-                new WordCard("גלידה", R.drawable.icecream, null, v7.b1_2.b(new String[]{"ע","א"})),
-                new WordCard("שמשיה", R.drawable.sunshad, null, v7.b1_2.b(new String[]{"ס","ע","א"})),
-                new WordCard("בריכה", R.drawable.pool, null, v7.b1_2.b(new String[]{"ח","ע","א"})),
-                new WordCard("כפכפים", R.drawable.flipflops, null, v7.b1_2.b(new String[]{"ק"}),
+                new WordCard("כתר", R.drawable.crown, R.raw.crown_sound, CollectionsKt.arrayListOf(new String[]{"ק","ט"})),
+                new WordCard("צדף", R.drawable.seashell, null, CollectionsKt.arrayListOf(new String[]{"פ"})),
+                new WordCard("שמש", R.drawable.sun, null, CollectionsKt.arrayListOf(new String[]{"ס"})),
+                new WordCard("אבטיח", R.drawable.ic_watermelon, null, CollectionsKt.arrayListOf(new String[]{"א","ע","ת","כ"})),
+                new WordCard("גלידה", R.drawable.icecream, null, CollectionsKt.arrayListOf(new String[]{"ע","א"})),
+                new WordCard("שמשיה", R.drawable.sunshad, null, CollectionsKt.arrayListOf(new String[]{"ס","ע","א"})),
+                new WordCard("בריכה", R.drawable.pool, null, CollectionsKt.arrayListOf(new String[]{"ח","ע","א"})),
+                new WordCard("כפכפים", R.drawable.flipflops, null, CollectionsKt.arrayListOf(new String[]{"ק"}),
                         "\u05db\u05bc\u05b7\u05e4\u05b0\u05db\u05bc\u05b7\u05e4\u05bc\u05b4\u05d9\u05dd"),
-                new WordCard("כובע", R.drawable.cap, null, v7.b1_2.b(new String[]{"ה","א","ק"})),
+                new WordCard("כובע", R.drawable.cap, null, CollectionsKt.arrayListOf(new String[]{"ה","א","ק"})),
                 new WordCard("דלי", R.drawable.bucket_beach, null, new ArrayList<>())
         };
-        return v7.b1_2.b(itemArray);
+        return CollectionsKt.arrayListOf(itemArray);
     }
 
     @Override
