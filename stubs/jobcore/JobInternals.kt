@@ -1,12 +1,8 @@
 // Stand-ins for kotlinx.coroutines' internal job types (internal to kotlinx-coroutines) that
-// JobNodeBase names: Job, JobSupport, NodeList, Incomplete, DisposableHandle and the debug-string helper.
+// JobNodeBase names: Job, JobSupport, NodeList, Incomplete and the debug-string helper.
 package jobcore
 
 import lockfree.LinkedListNode
-
-interface DisposableHandle {
-    fun dispose()
-}
 
 interface Incomplete {
     val notifyList: NodeList?

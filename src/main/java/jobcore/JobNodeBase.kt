@@ -1,5 +1,6 @@
 package jobcore
 
+import kotlinx.coroutines.DisposableHandle
 import lockfree.LinkedListNode
 
 /**
