@@ -441,7 +441,7 @@ public final class BillingClickHandler implements View.OnClickListener {
                 Checks.checkParameterNotNull("this$0", billingFragment);
                 // The action runs 200 ms later on the main looper, even when called from another
                 // thread.
-                new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.d_2(29, billingFragment), 200L);
+                new Handler(Looper.getMainLooper()).postDelayed(new GoBackRunnable(29, billingFragment), 200L);
                 return;
             }
         }

@@ -3,8 +3,8 @@ package com.alvonix.hellofirstgrade.billing;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import android.os.Bundle;
-import android.support.v4.media.b_2;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.StrikethroughSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,6 +28,7 @@ import com.google.android.gms.internal.measurement.z5_2;
 import com.google.android.material.button.MaterialButton;
 import com.alvonix.hellofirstgrade.MainActivity;
 import com.alvonix.hellofirstgrade.R;
+import com.alvonix.hellofirstgrade.databinding.FragmentBillingBinding;
 
 import lazy.FragmentViewModels;
 
@@ -47,10 +48,10 @@ import app.quiz.PurchaseViewModel;
 //this class is for simple object purchase it
 public final class BillingFragment extends Fragment  {
    /**
-    * The binding is non-null only between C and E; the view-accessing code below assumes it is
-    * set.
+    * The binding is non-null only between onCreateView and onDestroyView; the view-accessing code
+    * below assumes it is set.
     */
-   public b_2 binding;
+   public FragmentBillingBinding binding;
    public boolean isPurchaseSuccessful = false;
    public final ViewModelLazy viewModel = FragmentViewModels.createViewModelLazy(this,
            Reflection.getOrCreateKotlinClass(PurchaseViewModel.class),
@@ -86,9 +87,9 @@ public final class BillingFragment extends Fragment  {
                      missingId = R.id.purchase_button;
                      MaterialButton purchaseButton = (MaterialButton) u4_2.f(view, R.id.purchase_button);
                      if (purchaseButton != null) {
-                        b_2 newBinding = new b_2(rootLayout, rootLayout, goBackButton, mainLayout, mainTitle, price, priceDrop, purchaseButton);
+                        FragmentBillingBinding newBinding = new FragmentBillingBinding(rootLayout, rootLayout, goBackButton, mainLayout, mainTitle, price, priceDrop, purchaseButton);
                         this.binding = newBinding;
-                        FrameLayout root = (FrameLayout) newBinding.a;
+                        FrameLayout root = newBinding.root;
                         Checks.checkExpressionNotNull("getRoot(...)", root);
                         return root;
                      }
@@ -123,12 +124,11 @@ public final class BillingFragment extends Fragment  {
 
       SpannableString regularPrice = new SpannableString(getResources().getString(R.string.regular_price_text));
       // The strikethrough covers characters 0 to 17 of the regular price string, so that string
-      // must be at least 17 characters long or setSpan throws. Flag 33 is
-      // SPAN_INCLUSIVE_EXCLUSIVE.
-      regularPrice.setSpan(new StrikethroughSpan(), 0, 17, 33);
-      b_2 currentBinding = this.binding;
+      // must be at least 17 characters long or setSpan throws.
+      regularPrice.setSpan(new StrikethroughSpan(), 0, 17, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+      FragmentBillingBinding currentBinding = this.binding;
       Checks.checkNotNull(currentBinding);
-      ((TextView) currentBinding.f).setText(regularPrice);
+      currentBinding.price.setText(regularPrice);
       // Both collectors are tied to the view lifecycle scope, so they stop when the view is
       // destroyed.
       ArrayUtils.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, 0,
@@ -139,10 +139,10 @@ public final class BillingFragment extends Fragment  {
 
       currentBinding = this.binding;
       Checks.checkNotNull(currentBinding);
-      ((MaterialButton) currentBinding.h).setOnClickListener(new BillingClickHandler(this, 0));
+      currentBinding.purchaseButton.setOnClickListener(new BillingClickHandler(this, 0));
       currentBinding = this.binding;
       Checks.checkNotNull(currentBinding);
-      ((MaterialButton) currentBinding.c).setOnClickListener(new BillingClickHandler(this, 1));
+      currentBinding.goBackButton.setOnClickListener(new BillingClickHandler(this, 1));
 
    }
 
