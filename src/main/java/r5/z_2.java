@@ -28,21 +28,21 @@ import util.Checks;
 import words.WordCard;
 
 /**
- * One class serving several interfaces; y picks which branch a() takes.
+ * One class serving several interfaces; kind picks which branch a() takes.
  */
 public final class z_2 implements FlagSource, TimeSource, v5.a_2, z7.c_2 {
-    public final int y;
+    public final int kind;
 
-    public z_2(int y) {
-        this.y = y;
+    public z_2(int kind) {
+        this.kind = kind;
     }
 
 
 
     @Override
     public final Object a() {
-        // Each case reads one boolean flag; any y outside 0 to 4 falls to the default flag.
-        switch (this.y) {
+        // Each case reads one boolean flag; any kind outside 0 to 4 falls to the default flag.
+        switch (this.kind) {
             case 0:
                 ((s9_2) ((p9_2) q9_2.z.get())).getClass();
                 return Boolean.valueOf(((Boolean) s9_2.b.a()).booleanValue());
@@ -68,7 +68,7 @@ public final class z_2 implements FlagSource, TimeSource, v5.a_2, z7.c_2 {
      * Settings built without reading the JSON, valid for 3,600,000 ms, one hour from the current
      * clock.
      */
-    public static z7.a_2 b(z_2 provider) {
+    public static z7.a_2 defaultSettings(z_2 provider) {
         i0.r_2 backoff = new i0.r_2(8, 4);
 
         o1.j_2 options = new o1.j_2(true, false, false);
@@ -89,7 +89,7 @@ public final class z_2 implements FlagSource, TimeSource, v5.a_2, z7.c_2 {
      * Looks up the session generator component and checks it with the named message before
      * casting.
      */
-    public static l9.o0_2 d() {
+    public static l9.o0_2 getSessionGenerator() {
         Object obj = f7.g_2.c().b(l9.o0_2.class);
         Checks.checkNotNullExpressionValue("Firebase.app[SessionGenerator::class.java]", obj);
         return (l9.o0_2) obj;
@@ -99,7 +99,7 @@ public final class z_2 implements FlagSource, TimeSource, v5.a_2, z7.c_2 {
      * Word cards for the game; each takes a word, an image, an optional sound and a list of
      * letters.
      */
-    public static ArrayList e() {
+    public static ArrayList createWordCards() {
         // Entries with a null sound have no recording, and the sun word appears twice with
         // different letter lists.
         WordCard[] itemArray = new WordCard[]{
@@ -149,7 +149,7 @@ public final class z_2 implements FlagSource, TimeSource, v5.a_2, z7.c_2 {
 
     @Override
     public final z7.a_2 c(TimeSource provider, JSONObject json) {
-        return z_2.b((z_2) provider);
+        return z_2.defaultSettings((z_2) provider);
     }
 
     @Override

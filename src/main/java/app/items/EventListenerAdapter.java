@@ -9,7 +9,7 @@ import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService
  * Passes events on to the remote listener. A RemoteException is logged as a warning, never
  * rethrown, and is silently swallowed when the service has no MeasurementContext.
  */
-public final class EventListenerAdapter implements r5.z1_2 {
+public final class EventListenerAdapter implements r5.OnEventListener {
     public final AppMeasurementDynamiteService service;
     public final com.google.android.gms.internal.measurement.w0_2 listener;
 
@@ -19,7 +19,7 @@ public final class EventListenerAdapter implements r5.z1_2 {
     }
 
     @Override
-    public final void a(long eventVersion, Bundle eventInfo, String eventID, String eventType) {
+    public final void onEvent(long eventVersion, Bundle eventInfo, String eventID, String eventType) {
         try {
             this.listener.y(eventVersion, eventInfo, eventID, eventType);
         } catch (RemoteException e) {

@@ -7,13 +7,13 @@ import words.WordCard;
 
 /**
  * The spelling game's word repository, which Hilt gives to JustSpellViewModel. Its word list is the
- * one r5.z_2.e() builds.
+ * one r5.z_2.createWordCards() builds.
  */
 public final class SettingsProvider2 {
     public SettingsProvider2() {
     }
 
     public static ArrayList<WordCard> createItemList() {
-        return z_2.e();
+        return z_2.createWordCards();
     }
 }

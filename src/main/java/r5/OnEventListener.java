@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Callback taking a timestamp, a bundle and two strings.
  */
-public interface z1_2 {
+public interface OnEventListener {
 
-    void a(long time, Bundle bundle, String first, String second);
+    void onEvent(long time, Bundle bundle, String first, String second);
 }
