@@ -8,12 +8,12 @@ import java.util.ArrayList;
 
 import app.items.BundleWrapper;
 import app.items.ConditionalUserProperty;
-import r5.y3_2;
+import r5.UserAttributeParcel;
 import util.ParcelUtils;
 
 /**
  * The creator shared by the measurement parcels (the code also names it {@code d5.v_2}); the kind
- * picks the parcel: 13 BundleWrapper, 16 ConditionalUserProperty, 17 the user attribute y3_2. Each
+ * picks the parcel: 13 BundleWrapper, 16 ConditionalUserProperty, 17 UserAttributeParcel. Each
  * reads back the fields its writeToParcel wrote and skips fields it does not know.
  */
 public final class ParcelCreator implements Parcelable.Creator {
@@ -45,7 +45,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 16:
                 return new ConditionalUserProperty[size];
             case 17:
-                return new y3_2[size];
+                return new UserAttributeParcel[size];
             default:
                 throw new IllegalStateException("No parcel of kind " + kind);
         }
@@ -66,7 +66,7 @@ public final class ParcelCreator implements Parcelable.Creator {
         return new BundleWrapper(bundle);
     }
 
-    private static y3_2 readUserAttribute(Parcel parcel) {
+    private static UserAttributeParcel readUserAttribute(Parcel parcel) {
         int end = ParcelUtils.readObjectHeader(parcel);
         int version = 0;
         String name = null;
@@ -91,7 +91,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             }
         }
         ParcelUtils.finishObject(parcel, end);
-        return new y3_2(version, name, time, longValue, floatValue, stringValue, source, doubleValue);
+        return new UserAttributeParcel(version, name, time, longValue, floatValue, stringValue, source, doubleValue);
     }
 
     private static ConditionalUserProperty readConditionalUserProperty(Parcel parcel) {

@@ -3,7 +3,7 @@ package app.items;
 import android.os.RemoteException;
 
 import parcelables.ParcelableBase;
-import r5.y3_2;
+import r5.UserAttributeParcel;
 
 /**
  * The client of the measurement service (the code also names it {@code r5.v2_2}): each item goes
@@ -37,8 +37,8 @@ public final class ServiceConnectionManager extends AppComponent {
         try {
             if (payload instanceof EventPayload) {
                 target.logEvent((EventPayload) payload, metadata);
-            } else if (payload instanceof y3_2) {
-                target.setUserAttribute((y3_2) payload, metadata);
+            } else if (payload instanceof UserAttributeParcel) {
+                target.setUserAttribute((UserAttributeParcel) payload, metadata);
             } else if (payload instanceof UserPropertyEvent) {
                 target.setConditionalUserProperty((UserPropertyEvent) payload, metadata);
             }

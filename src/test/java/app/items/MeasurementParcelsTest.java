@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import r5.y3_2;
+import r5.UserAttributeParcel;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -74,13 +74,13 @@ public class MeasurementParcelsTest {
 
     @Test
     public void userAttributeKeepsItsOneValue() {
-        y3_2 read = roundTrip(new y3_2("level", "app", 99L, 7L), y3_2.CREATOR);
-        assertEquals(2, read.y);
-        assertEquals("level", read.z);
-        assertEquals(99L, read.A);
-        assertEquals(7L, read.l());
-        assertNull(read.E);
-        assertEquals("word", roundTrip(new y3_2("w", "app", 1L, "word"), y3_2.CREATOR).l());
-        assertEquals(1.5, roundTrip(new y3_2("d", "app", 1L, 1.5), y3_2.CREATOR).l());
+        UserAttributeParcel read = roundTrip(new UserAttributeParcel("level", "app", 99L, 7L), UserAttributeParcel.CREATOR);
+        assertEquals(2, read.version);
+        assertEquals("level", read.name);
+        assertEquals(99L, read.timestamp);
+        assertEquals(7L, read.getValue());
+        assertNull(read.doubleValue);
+        assertEquals("word", roundTrip(new UserAttributeParcel("w", "app", 1L, "word"), UserAttributeParcel.CREATOR).getValue());
+        assertEquals(1.5, roundTrip(new UserAttributeParcel("d", "app", 1L, 1.5), UserAttributeParcel.CREATOR).getValue());
     }
 }

@@ -11,35 +11,35 @@ import util.ParcelUtils;
  * Parcelable user attribute holding a name, a timestamp, a source and at most one value, kept as a
  * Long, a Double or a String.
  */
-public final class y3_2 extends ParcelableBase {
+public final class UserAttributeParcel extends ParcelableBase {
 
-    public static final Parcelable.Creator<y3_2> CREATOR = new ParcelCreator(17);
-    public final int y;
-    public final String z;
-    public final long A;
-    public final Long B;
-    public final String C;
-    public final String D;
-    public final Double E;
+    public static final Parcelable.Creator<UserAttributeParcel> CREATOR = new ParcelCreator(17);
+    public final int version;
+    public final String name;
+    public final long timestamp;
+    public final Long longValue;
+    public final String stringValue;
+    public final String source;
+    public final Double doubleValue;
 
-    public y3_2(z3_2 attribute) {
-        this(attribute.c, attribute.b, attribute.d, attribute.e);
+    public UserAttributeParcel(UserAttribute attribute) {
+        this(attribute.name, attribute.source, attribute.timestamp, attribute.value);
     }
 
     /**
      * Returns the set value, trying the Long, then the Double, then the String; null when none is
      * set.
      */
-    public final Object l() {
-        Long longValue = this.B;
+    public final Object getValue() {
+        Long longValue = this.longValue;
         if (longValue != null) {
             return longValue;
         }
-        Object value = this.E;
+        Object value = this.doubleValue;
         if (value != null) {
             return value;
         }
-        value = this.C;
+        value = this.stringValue;
         if (value != null) {
             return value;
         }
@@ -48,15 +48,15 @@ public final class y3_2 extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        // Header and the closing S call bracket every field write, so both must stay paired around
+        // Header and the closing finishHeader call bracket every field write, so both must stay paired around
         // the whole body.
         int header = ParcelUtils.beginHeader(parcel, 20293);
-        ParcelUtils.writeInt(parcel, 1, this.y);
-        ParcelUtils.writeString(parcel, 2, this.z);
-        ParcelUtils.writeLong(parcel, 3, this.A);
+        ParcelUtils.writeInt(parcel, 1, this.version);
+        ParcelUtils.writeString(parcel, 2, this.name);
+        ParcelUtils.writeLong(parcel, 3, this.timestamp);
         // The Long and Double fields are written only when present, so a reader sees them as
         // absent rather than as zero.
-        Long longValue = this.B;
+        Long longValue = this.longValue;
         if (longValue != null) {
             // Field 4 header with an 8-byte payload
             parcel.writeInt(524292);
@@ -64,9 +64,9 @@ public final class y3_2 extends ParcelableBase {
         }
         // Field 5 is never written; the version 1 float value is read into the double field
         // instead.
-        ParcelUtils.writeString(parcel, 6, this.C);
-        ParcelUtils.writeString(parcel, 7, this.D);
-        Double doubleValue = this.E;
+        ParcelUtils.writeString(parcel, 6, this.stringValue);
+        ParcelUtils.writeString(parcel, 7, this.source);
+        Double doubleValue = this.doubleValue;
         if (doubleValue != null) {
             // Field 8 header with an 8-byte payload
             parcel.writeInt(524296);
@@ -76,31 +76,31 @@ public final class y3_2 extends ParcelableBase {
     }
 
     /**
-     * Builds a version 2 attribute; the name must pass the i check and any value type other than
+     * Builds a version 2 attribute; the name must pass checkNotEmpty and any value type other than
      * Long, String or Double throws.
      */
-    public y3_2(String name, String source, long time, Object value) {
+    public UserAttributeParcel(String name, String source, long time, Object value) {
         ParcelUtils.checkNotEmpty(name);
-        this.y = 2;
-        this.z = name;
-        this.A = time;
-        this.D = source;
+        this.version = 2;
+        this.name = name;
+        this.timestamp = time;
+        this.source = source;
         if (value == null) {
-            this.B = null;
-            this.E = null;
-            this.C = null;
+            this.longValue = null;
+            this.doubleValue = null;
+            this.stringValue = null;
         } else if (value instanceof Long) {
-            this.B = (Long) value;
-            this.E = null;
-            this.C = null;
+            this.longValue = (Long) value;
+            this.doubleValue = null;
+            this.stringValue = null;
         } else if (value instanceof String) {
-            this.B = null;
-            this.E = null;
-            this.C = (String) value;
+            this.longValue = null;
+            this.doubleValue = null;
+            this.stringValue = (String) value;
         } else if (value instanceof Double) {
-            this.B = null;
-            this.E = (Double) value;
-            this.C = null;
+            this.longValue = null;
+            this.doubleValue = (Double) value;
+            this.stringValue = null;
         } else {
             throw new IllegalArgumentException("User attribute given of un-supported type");
         }
@@ -110,11 +110,11 @@ public final class y3_2 extends ParcelableBase {
      * Constructor that takes every serialized field; for version 1 the float argument replaces any
      * double passed in.
      */
-    public y3_2(int version, String name, long time, Long longValue, Float floatValue, String stringValue, String source, Double doubleValue) {
-        this.y = version;
-        this.z = name;
-        this.A = time;
-        this.B = longValue;
+    public UserAttributeParcel(int version, String name, long time, Long longValue, Float floatValue, String stringValue, String source, Double doubleValue) {
+        this.version = version;
+        this.name = name;
+        this.timestamp = time;
+        this.longValue = longValue;
         // Version 1 carries the number as a float instead of a double
         if (version == 1) {
             if (floatValue != null) {
@@ -125,8 +125,8 @@ public final class y3_2 extends ParcelableBase {
                 doubleValue = null;
             }
         }
-        this.E = doubleValue;
-        this.C = stringValue;
-        this.D = source;
+        this.doubleValue = doubleValue;
+        this.stringValue = stringValue;
+        this.source = source;
     }
 }
