@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.l1_2;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -37,6 +36,7 @@ import app.navigation.ScreenRouter;
 
 import kotlin.jvm.internal.Reflection;
 
+import ui.FragmentProducer;
 import ui.OwnerSupplier;
 
 import util.ArrayUtils;
@@ -55,8 +55,8 @@ public final class BillingFragment extends Fragment  {
    public boolean isPurchaseSuccessful = false;
    public final ViewModelLazy viewModel = FragmentViewModels.createViewModelLazy(this,
            Reflection.getOrCreateKotlinClass(PurchaseViewModel.class),
-           new l1_2(5, this),
-           new OwnerSupplier(this, 2), new l1_2(6, this));
+           new FragmentProducer(5, this),
+           new OwnerSupplier(this, 2), new FragmentProducer(6, this));
    public static final int INITIAL_STATE = 0;
 
    /**

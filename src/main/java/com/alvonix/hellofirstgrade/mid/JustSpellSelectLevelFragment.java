@@ -29,7 +29,7 @@ import com.alvonix.hellofirstgrade.R;
 import databinding.FragmentJustSpellSelectLevelBinding;
 
 import levels.LevelClickListener;
-import levels.LevelSelectViewModel;
+import levels.JustSpellSelectLevelFragmentArgs;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -51,9 +51,8 @@ public final class JustSpellSelectLevelFragment extends Fragment {
    // animation
    public AnimationSet animations;
 
-   // ViewModel
-   public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass
-           (LevelSelectViewModel.class), () -> requireArguments());
+   public final NavArgsLazy args = new NavArgsLazy(Reflection.getOrCreateKotlinClass
+           (JustSpellSelectLevelFragmentArgs.class), () -> requireArguments());
    public static final int INITIAL_STATE = 0;
 
    /**
@@ -133,7 +132,7 @@ public final class JustSpellSelectLevelFragment extends Fragment {
       Checks.checkParameterNotNull("view", view);
       // The unlocked state comes from the navigation arguments; when it is false the cards keep
       // their alpha from the layout.
-      this.isUnlocked = ((LevelSelectViewModel) this.viewModel.getValue()).unlocked;
+      this.isUnlocked = ((JustSpellSelectLevelFragmentArgs) this.args.getValue()).unlocked;
       this.animations = new AnimationSet(requireContext());
 
       FragmentJustSpellSelectLevelBinding currentBinding;

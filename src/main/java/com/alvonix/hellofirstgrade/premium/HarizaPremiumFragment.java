@@ -13,7 +13,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.l1_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -70,10 +69,11 @@ import model.BasketItem;
 
 import app.quiz.AnswerResult;
 import app.quiz.GameViewModel;
+import ui.FragmentProducer;
 
 public final class HarizaPremiumFragment extends Fragment implements TextToSpeech.OnInitListener {
 
-    public final NavArgsLazy settingsViewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(JustSpellPremiumFragmentArgs.class), new l1_2(10, this));
+    public final NavArgsLazy args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(JustSpellPremiumFragmentArgs.class), new FragmentProducer(10, this));
 
     public final Lazy<GameViewModel> viewModel;
 
@@ -101,7 +101,7 @@ public final class HarizaPremiumFragment extends Fragment implements TextToSpeec
      */
     public HarizaPremiumFragment() {
         // one shared owner lazy feeds the store, extras and factory providers
-        Lazy ownerLazy = ArrayUtils.lazy(new OwnerProducer(new l1_2(11, this), 1));
+        Lazy ownerLazy = ArrayUtils.lazy(new OwnerProducer(new FragmentProducer(11, this), 1));
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GameViewModel.class), new OwnerViewModelStoreProvider(ownerLazy, 0), new OwnerCreationExtrasProvider(ownerLazy, 0), new OwnerViewModelFactoryProvider(this, ownerLazy, 0));
     }
 
@@ -113,7 +113,7 @@ public final class HarizaPremiumFragment extends Fragment implements TextToSpeec
 
         // The premium flag comes from the navigation arguments and decides both the analytics
         // event and how many pairs are played.
-        isPremium = ((JustSpellPremiumFragmentArgs) settingsViewModel.getValue()).premium;
+        isPremium = ((JustSpellPremiumFragmentArgs) args.getValue()).premium;
         if (isPremium) {
             FirebaseCrashlytics.getInstance().logEvent("Game_Hariza");
         }

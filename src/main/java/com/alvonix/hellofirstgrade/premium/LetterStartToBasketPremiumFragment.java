@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.l1_2;
 import androidx.media3.common.MediaItem;
 import androidx.media3.datasource.RawResourceDataSource;
 import androidx.navigation.NavArgsLazy;
@@ -57,6 +56,7 @@ import x9.BasketLetter;
 import app.items.LetterListFactory;
 
 import s9.LetterEndToBasketPremiumBinding;
+import ui.FragmentProducer;
 
 /**
  * Screen of the letter-start-to-basket game. It is its own TextToSpeech listener, so the engine
@@ -80,7 +80,7 @@ public final class LetterStartToBasketPremiumFragment extends Fragment
     public List shuffledItems = EmptyList.INSTANCE;
     public long delayMillis = 3200L;
     public final NavArgsLazy args$delegate = new NavArgsLazy(
-            Reflection.getOrCreateKotlinClass(JustSpellPremiumFragmentArgs.class), new l1_2(14, this));
+            Reflection.getOrCreateKotlinClass(JustSpellPremiumFragmentArgs.class), new FragmentProducer(14, this));
     public boolean premiumMode;
     public ArrayList basketItemIds;
 

@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.l1_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.measurement.u4_2;
@@ -55,6 +54,7 @@ import effects.GameType;
 
 import model.LetterSlot;
 import model.PlacedLetter;
+import ui.FragmentProducer;
 
 /**
  * Letter-series game screen: a run of consecutive letters is shown on the answer buttons with one
@@ -79,7 +79,7 @@ public final class SeriesLetterPremiumFragment extends Fragment implements TextT
      * Navigation arguments are read lazily through this holder; its value is first taken in M,
      * where the premium flag decides which question set is built.
      */
-    public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(SeriesLetterPremiumFragmentArgs.class), new l1_2(17, this));
+    public final NavArgsLazy args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(SeriesLetterPremiumFragmentArgs.class), new FragmentProducer(17, this));
     /**
      * Stays -1 until onCreate reads the starting question number from resources; the level title
      * and both setup methods go by this value.
@@ -965,7 +965,7 @@ public final class SeriesLetterPremiumFragment extends Fragment implements TextT
         ArrayUtils.logger().log("SeriesLetterPremiumFragment_onViewCreated");
         // The premium flag comes from the navigation arguments. It picks the question set and the
         // last-question count used from here on.
-        this.isPremium = ((SeriesLetterPremiumFragmentArgs)this.viewModel.getValue()).premium;
+        this.isPremium = ((SeriesLetterPremiumFragmentArgs)this.args.getValue()).premium;
         final String[] stringArray = this.getResources().getStringArray(R.array.abc_Array);
         Checks.requireNotNullExpression("getStringArray(...)", stringArray);
         // abcLetters must be set before either setup method runs, since every question reads it.

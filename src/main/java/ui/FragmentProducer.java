@@ -1,6 +1,8 @@
-package androidx.fragment.app;
+package ui;
 
 import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -11,11 +13,11 @@ import kotlin.jvm.internal.Lambda;
  * kind: 5, 8, 15 the activity's view-model store; 6, 9, 16 the activity's default factory;
  * 11 the fragment itself as view-model store owner; 7, 10, 14, 17 the fragment's arguments.
  */
-public final class l1_2 extends Lambda<Object> implements Function0<Object> {
+public final class FragmentProducer extends Lambda<Object> implements Function0<Object> {
     public final int kind;
     public final Fragment fragment;
 
-    public l1_2(int kind, Fragment fragment) {
+    public FragmentProducer(int kind, Fragment fragment) {
         super(0);
         this.kind = kind;
         this.fragment = fragment;
