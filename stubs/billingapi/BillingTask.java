@@ -2,7 +2,7 @@ package billingapi;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.ResponseDispatcher;
+import app.billing.ResponseDispatcher;
 
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.play_billing.p;

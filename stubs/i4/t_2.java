@@ -7,6 +7,7 @@ import android.os.Bundle;
 
 import billingapi.PurchasesListener;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.play_billing.p;
 
@@ -35,6 +36,6 @@ public final class t_2 extends BroadcastReceiver {
         }
         f_2 result = new f_2(p.a("BillingBroadcastManager", extras), p.c("BillingBroadcastManager", extras));
         List<Purchase> purchases = p.purchasesFrom(extras);
-        a.onPurchasesUpdated(result, result.responseCode == 0 ? purchases : new ArrayList<>());
+        a.onPurchasesUpdated(result, result.responseCode == BillingClient.BillingResponseCode.OK ? purchases : new ArrayList<>());
     }
 }

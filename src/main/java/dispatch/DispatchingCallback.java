@@ -4,6 +4,7 @@ import app.billing.BillingManager;
 
 import billingapi.BillingResponse;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 
 import java.util.ArrayList;
@@ -23,7 +24,7 @@ public final class DispatchingCallback {
     }
 
     public final void onResult(BillingResponse billingResult, List purchases) {
-        if (billingResult.responseCode != 0) {
+        if (billingResult.responseCode != BillingClient.BillingResponseCode.OK) {
             return;
         }
         boolean purchased = false;

@@ -1,6 +1,6 @@
 package androidx.appcompat.widget;
 
-import androidx.fragment.app.ResponseDispatcher;
+import app.billing.ResponseDispatcher;
 
 import billingapi.BillingResults;
 import billingapi.PlayBillingClient;

@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.google.android.gms.internal.measurement.s4_2;
 import com.google.android.gms.internal.measurement.u4_2;
@@ -387,7 +388,7 @@ public final class BillingClickHandler implements View.OnClickListener {
                                         Bundle response = (Bundle) future.get(5000L, TimeUnit.MILLISECONDS);
                                         int responseCode = p.a("BillingClient", response);
                                         String debugMessage = p.c("BillingClient", response);
-                                        if (responseCode != 0) {
+                                        if (responseCode != BillingClient.BillingResponseCode.OK) {
                                             p.e("BillingClient", "Unable to buy item, Error response code: " + responseCode);
                                             i4.f_2 result = s_2.a(debugMessage, responseCode);
                                             // Code 23 is logged when a response bundle exists;

@@ -9,7 +9,6 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.appcompat.widget.TimeoutAction;
-import androidx.fragment.app.ResponseDispatcher;
 
 import billingapi.AcknowledgeParams;
 import billingapi.BillingResponse;
@@ -23,6 +22,7 @@ import billingapi.PurchasesListener;
 
 import kotlin.collections.EmptyList;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.measurement.BillingLogEntries;
 import com.google.android.gms.internal.measurement.BillingLogger;
@@ -184,7 +184,7 @@ public final class BillingManager implements PurchasesListener, ProductDetailsLi
     @Override
     public final void onProductDetailsResponse(BillingResponse billingResult, ArrayList list) {
         final int responseCode = billingResult.responseCode;
-        if (responseCode == 0 && !list.isEmpty()) {
+        if (responseCode == BillingClient.BillingResponseCode.OK && !list.isEmpty()) {
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
                 ProductInfo productDetails = (ProductInfo) iterator.next();
@@ -201,7 +201,7 @@ public final class BillingManager implements PurchasesListener, ProductDetailsLi
     @Override
     public final void onPurchasesUpdated(BillingResponse billingResult, List list) {
         int responseCode = billingResult.responseCode;
-        if (responseCode == 0 && list != null && !list.isEmpty()) {
+        if (responseCode == BillingClient.BillingResponseCode.OK && list != null && !list.isEmpty()) {
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
                 Purchase purchase = (Purchase) iterator.next();
@@ -257,7 +257,7 @@ public final class BillingManager implements PurchasesListener, ProductDetailsLi
                     }
                 }
             }
-        } else if (responseCode == 1) {
+        } else if (responseCode == BillingClient.BillingResponseCode.USER_CANCELED) {
             purchaseFlowState.set(Boolean.FALSE);
             Log.e("haha", "User has cancelled");
         } else {

@@ -1,5 +1,7 @@
 package app.billing;
 
+import com.android.billingclient.api.BillingClient;
+
 import androidx.appcompat.widget.TimeoutAction;
 
 import billingapi.BillingResponse;
@@ -40,7 +42,7 @@ public final class PurchaseQueryResponder {
    */
   public final void onPurchaseQueryResult(BillingResponse billingResult) {
     final int responseCode = billingResult.responseCode;
-    if (responseCode != 0) {
+    if (responseCode != BillingClient.BillingResponseCode.OK) {
       return;
     }
     if (queryType == QueryType.QUERY_PURCHASES) {

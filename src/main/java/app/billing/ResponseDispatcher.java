@@ -1,15 +1,13 @@
-package androidx.fragment.app;
-
-import app.billing.BillingManager;
+package app.billing;
 
 import billingapi.BillingResponse;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 
 /**
- * The app's R8-merged response lambdas (R8 put them under this name; they are not the fragment
- * library's); kind 22 (BillingManager's only one) is the acknowledge result of a purchase: an
- * acknowledged, completed purchase sets the purchased state.
+ * The acknowledge result of a purchase (kind 22, BillingManager's only one): an acknowledged,
+ * completed purchase sets the purchased state.
  */
 public final class ResponseDispatcher {
     public final Purchase purchase;
@@ -21,7 +19,7 @@ public final class ResponseDispatcher {
     }
 
     public final void onResponse(BillingResponse billingResult) {
-        if (billingResult.responseCode == 0
+        if (billingResult.responseCode == BillingClient.BillingResponseCode.OK
                 && purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
             billingManager.purchasedState.setValue(Boolean.TRUE);
         }
