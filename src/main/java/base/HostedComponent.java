@@ -1,8 +1,8 @@
 package base;
 
 /**
- * A measurement component hosted by a MeasurementContext (the code also names it {@code r5.c0_2}).
- * The host attaches itself through {@code host}; a component is usable once it is initialized.
+ * A measurement component hosted by a MeasurementContext. The host attaches itself through
+ * {@code host}; a component is usable once it is initialized.
  */
 public abstract class HostedComponent {
     public Object host;

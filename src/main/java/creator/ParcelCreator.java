@@ -12,9 +12,9 @@ import r5.UserAttributeParcel;
 import util.ParcelUtils;
 
 /**
- * The creator shared by the measurement parcels (the code also names it {@code d5.v_2}); the kind
- * picks the parcel: 13 BundleWrapper, 16 ConditionalUserProperty, 17 UserAttributeParcel. Each
- * reads back the fields its writeToParcel wrote and skips fields it does not know.
+ * The creator shared by the measurement parcels; the kind picks the parcel: 13 BundleWrapper, 16
+ * ConditionalUserProperty, 17 UserAttributeParcel. Each reads back the fields its writeToParcel
+ * wrote and skips fields it does not know.
  */
 public final class ParcelCreator implements Parcelable.Creator {
     public final int kind;

@@ -11,10 +11,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The app's R8-merged response lambdas; kind 7 (BillingManager's only one) is the purchases query's
- * result: the app is purchased when the store lists an acknowledged, completed purchase of the full
- * version. A completed purchase not yet acknowledged goes to onPurchasesUpdated, which acknowledges it
- * (and its acknowledgement then sets the purchased state).
+ * The purchases query's result callback (kind 7, BillingManager's only one): the app is purchased
+ * when the store lists an acknowledged, completed purchase of the full version. A completed
+ * purchase not yet acknowledged goes to onPurchasesUpdated, which acknowledges it (and its
+ * acknowledgement then sets the purchased state).
  */
 public final class DispatchingCallback {
     public final BillingManager billingManager;

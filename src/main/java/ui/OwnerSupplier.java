@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * The app's R8-merged producer lambda of fragment-ktx's activityViewModels(); kind 2 (the only one
- * the code makes) gives the activity's default view-model creation extras.
+ * The producer lambda of fragment-ktx's activityViewModels(); kind 2 (the only one the code makes)
+ * gives the activity's default view-model creation extras.
  */
 public final class OwnerSupplier extends Lambda<Object> implements Function0<Object> {
     public final Fragment fragment;

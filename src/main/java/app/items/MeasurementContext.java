@@ -10,8 +10,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 import base.HostedComponent;
 
 /**
- * The measurement host (the code also names it {@code r5.k1_2}): it creates, attaches and
- * initializes the components, and holds the data-collection state they read.
+ * The measurement host: it creates, attaches and initializes the components, and holds the
+ * data-collection state they read.
  */
 public final class MeasurementContext {
     public final Context context;

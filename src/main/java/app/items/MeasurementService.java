@@ -6,7 +6,7 @@ import java.util.List;
 
 import r5.UserAttributeParcel;
 
-/** The measurement service's remote interface (the code also names it {@code r5.f0_2}). */
+/** The measurement service's remote interface. */
 public interface MeasurementService {
     void logEvent(EventPayload event, ConditionalUserProperty metadata) throws RemoteException;
 

@@ -6,8 +6,8 @@ import parcelables.ParcelableBase;
 import r5.UserAttributeParcel;
 
 /**
- * The client of the measurement service (the code also names it {@code r5.v2_2}): each item goes
- * to the connected service with the app metadata.
+ * The client of the measurement service: each item goes to the connected service with the app
+ * metadata.
  */
 public final class ServiceConnectionManager extends AppComponent {
     public MeasurementService service;
