@@ -3,7 +3,7 @@ package app.injection;
 import androidx.lifecycle.ViewModel;
 
 import app.cards.WordCardDeck;
-import app.items.SettingsProvider2;
+import app.items.WordRepository;
 
 import app.di.RetainedComponent;
 import app.di.SingletonComponent;
@@ -21,7 +21,7 @@ public final class JustSpellFragmentComponent {
 
     public ViewModel create(Class<?> modelClass) {
         if (modelClass == JustSpellViewModel.class) {
-            return new JustSpellViewModel(new SettingsProvider2(), singletonComponent.application);
+            return new JustSpellViewModel(new WordRepository(), singletonComponent.application);
         }
         if (modelClass == IxnevoViewModel.class) {
             return new IxnevoViewModel(new WordCardDeck());

@@ -24,7 +24,7 @@ import util.SoundPlayer;
 import media.AnimationSet;
 import effects.GameType;
 import effects.SoundEffect;
-import letters.LetterSlot2;
+import letters.SpellingLetterSlot;
 
 /**
  * One listener class serves many buttons of JustSpellPremiumFragment; caseId picks the action,
@@ -282,11 +282,11 @@ public final class JustSpellClickListener implements View.OnClickListener {
                             // Clears every answer slot from the last index down; for a 5-letter
                             // word that is index 4.
                             fragment.clearAnswersUpTo(fragment.answerText.length() - 1);
-                            ArrayList<LetterSlot2> arrayList3 = fragment.placedLetters;
-                            Iterator<LetterSlot2> it2 = arrayList3.iterator();
+                            ArrayList<SpellingLetterSlot> arrayList3 = fragment.placedLetters;
+                            Iterator<SpellingLetterSlot> it2 = arrayList3.iterator();
                             // Restores each used option button to the text it had before placing.
                             while (it2.hasNext()) {
-                                LetterSlot2 next = it2.next();
+                                SpellingLetterSlot next = it2.next();
                                 next.view.setText(next.text);
                             }
                             fragment.setOptionsClickable(true);

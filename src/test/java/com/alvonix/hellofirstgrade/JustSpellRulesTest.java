@@ -14,15 +14,15 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import app.items.SettingsProvider2;
+import app.items.WordRepository;
 import app.quiz.LoadPhase;
 import app.quiz.WordUiState;
 import words.WordCard;
 
 /** JustSpell's rules in the view model: the letters offered, and the words of each level's round. */
 public class JustSpellRulesTest {
-    private final JustSpellViewModel model = new JustSpellViewModel(new SettingsProvider2(), null);
-    private final List<WordCard> words = SettingsProvider2.createItemList();
+    private final JustSpellViewModel model = new JustSpellViewModel(new WordRepository(), null);
+    private final List<WordCard> words = WordRepository.createItemList();
 
     @Test
     public void sevenChoicesHoldTheWordAndDistinctAllowedLetters() {

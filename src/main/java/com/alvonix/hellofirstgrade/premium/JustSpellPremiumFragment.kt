@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 import media.AnimationSet
 import effects.GameType
 import effects.SoundEffect
-import letters.LetterSlot2 as LetterSlot
+import letters.SpellingLetterSlot as LetterSlot
 import words.WordCard as Word
 
 @AndroidEntryPoint

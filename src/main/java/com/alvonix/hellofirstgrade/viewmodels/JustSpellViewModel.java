@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.items.SettingsProvider2;
+import app.items.WordRepository;
 
 import util.ArrayUtils;
 
@@ -23,7 +23,7 @@ import app.quiz.LoadPhase;
 import app.quiz.WordUiState;
 
 public final class JustSpellViewModel extends ViewModel {
-    public final SettingsProvider2 repository;
+    public final WordRepository repository;
     public final Context context;
     public final MutableStateFlow<WordUiState> state;
     public final MutableStateFlow<WordUiState> uiState;
@@ -32,7 +32,7 @@ public final class JustSpellViewModel extends ViewModel {
     public final ArrayList<String> hebrewLetters;
     public int currentIndex;
     public boolean isReady;
-    public JustSpellViewModel(SettingsProvider2 repository, Context context){
+    public JustSpellViewModel(WordRepository repository, Context context){
         this.repository = repository;
         this.context = context;
         this.hebrewLetters = ArrayUtils.arrayListOf(
@@ -41,7 +41,7 @@ public final class JustSpellViewModel extends ViewModel {
                 "ש","ת"
         );
         LoadPhase loadPhase = LoadPhase.FIRST_LOAD;
-        ArrayList spellList = SettingsProvider2.createItemList();
+        ArrayList spellList = WordRepository.createItemList();
         WordCard currentWord = new WordCard("",0,0, new ArrayList<String>());
         ArrayList selectedLetters = new ArrayList<String>();
         state = StateFlowKt.MutableStateFlow(
@@ -82,7 +82,7 @@ public final class JustSpellViewModel extends ViewModel {
      * the round (stars and back, or the purchase screen).
      */
     public final void setRoundConfig(int level, boolean premium) {
-        ArrayList<WordCard> allWords = SettingsProvider2.createItemList();
+        ArrayList<WordCard> allWords = WordRepository.createItemList();
         int from = level == 4 ? 30 : (level - 1) * 10;
         int to = level == 4 ? allWords.size() : from + 10;
         ArrayList<WordCard> roundWords = new ArrayList<WordCard>(allWords.subList(from, to));

@@ -9,8 +9,8 @@ import words.WordCard;
  * The spelling game's word repository, which Hilt gives to JustSpellViewModel. Its word list is the
  * one r5.z_2.createWordCards() builds.
  */
-public final class SettingsProvider2 {
-    public SettingsProvider2() {
+public final class WordRepository {
+    public WordRepository() {
     }
 
     public static ArrayList<WordCard> createItemList() {
