@@ -208,7 +208,7 @@ public final class SeriesLetterPremiumFragment extends Fragment implements TextT
                             } else {
                                 final ArrayList<MaterialButton> letterAnswerButtons2 = this.letterAnswerButtons;
                                 if (letterAnswerButtons2 != null) {
-                                    letterAnswerButtons2.get(nextInt).setText((CharSequence) "_");
+                                    letterAnswerButtons2.get(nextInt).setText("_");
                                 } else {
                                     Checks.throwUninitialized("letterAnswersArray");
                                     throw null;
@@ -288,10 +288,10 @@ public final class SeriesLetterPremiumFragment extends Fragment implements TextT
                             } else {
                                 final ArrayList<MaterialButton> letterAnswerButtons4 = this.letterAnswerButtons;
                                 if (letterAnswerButtons4 != null) {
-                                    letterAnswerButtons4.get(nextInt).setText((CharSequence) "_");
+                                    letterAnswerButtons4.get(nextInt).setText("_");
                                     final ArrayList<MaterialButton> letterAnswerButtons5 = this.letterAnswerButtons;
                                     if (letterAnswerButtons5 != null) {
-                                        letterAnswerButtons5.get(++nextInt).setText((CharSequence) "_");
+                                        letterAnswerButtons5.get(++nextInt).setText("_");
                                         final ArrayList<String> displayedLetters3 = this.displayedLetters;
                                         final String[] abcLetters11 = this.abcLetters;
                                         if (abcLetters11 == null) {
@@ -368,7 +368,7 @@ public final class SeriesLetterPremiumFragment extends Fragment implements TextT
                                         Checks.throwUninitialized("letterAnswersArray");
                                         throw null;
                                     }
-                                    letterAnswerButtons6.get(nextInt).setText((CharSequence) "_");
+                                    letterAnswerButtons6.get(nextInt).setText("_");
                                 } else {
                                     final String[] abcLetters17 = this.abcLetters;
                                     if (abcLetters17 == null) {
@@ -378,7 +378,7 @@ public final class SeriesLetterPremiumFragment extends Fragment implements TextT
                                     if (Checks.areEqual(s5, abcLetters17[n6])) {
                                         final ArrayList<MaterialButton> letterAnswerButtons7 = this.letterAnswerButtons;
                                         if (letterAnswerButtons7 != null) {
-                                            letterAnswerButtons7.get(nextInt).setText((CharSequence) "_");
+                                            letterAnswerButtons7.get(nextInt).setText("_");
                                         } else {
                                             Checks.throwUninitialized("letterAnswersArray");
                                             throw null;
@@ -478,7 +478,7 @@ public final class SeriesLetterPremiumFragment extends Fragment implements TextT
                             Checks.throwUninitialized("letterAnswersArray");
                             throw null;
                         }
-                        letterAnswerButtons2.get(nextInt).setText((CharSequence)"_");
+                        letterAnswerButtons2.get(nextInt).setText("_");
                     }
                     // Only positions 0 to 3 are filled, which matches the four buttons made
                     // visible by showBlankAnswers(4).
@@ -531,7 +531,7 @@ public final class SeriesLetterPremiumFragment extends Fragment implements TextT
                             Checks.throwUninitialized("letterAnswersArray");
                             throw null;
                         }
-                        letterAnswerButtons3.get(nextInt2).setText((CharSequence)"_");
+                        letterAnswerButtons3.get(nextInt2).setText("_");
                     }
                     else {
                         final String[] abcLetters8 = this.abcLetters;
@@ -545,7 +545,7 @@ public final class SeriesLetterPremiumFragment extends Fragment implements TextT
                                 Checks.throwUninitialized("letterAnswersArray");
                                 throw null;
                             }
-                            letterAnswerButtons4.get(nextInt2).setText((CharSequence)"_");
+                            letterAnswerButtons4.get(nextInt2).setText("_");
                         }
                         else {
                             final ArrayList<MaterialButton> letterAnswerButtons5 = this.letterAnswerButtons;
@@ -620,7 +620,7 @@ public final class SeriesLetterPremiumFragment extends Fragment implements TextT
                         Checks.throwUninitialized("letterAnswersArray");
                         throw null;
                     }
-                    letterAnswerButtons7.get(n2).setText((CharSequence)"_");
+                    letterAnswerButtons7.get(n2).setText("_");
                     final ArrayList<MaterialButton> letterAnswerButtons8 = this.letterAnswerButtons;
                     if (letterAnswerButtons8 == null) {
                         Checks.throwUninitialized("letterAnswersArray");
@@ -628,7 +628,7 @@ public final class SeriesLetterPremiumFragment extends Fragment implements TextT
                     }
                     // Blanks the second, adjacent gap and moves past it, in the same way as the
                     // premium adjacent case.
-                    letterAnswerButtons8.get(++n2).setText((CharSequence)"_");
+                    letterAnswerButtons8.get(++n2).setText("_");
                     final ArrayList<String> displayedLetters4 = this.displayedLetters;
                     final String[] abcLetters14 = this.abcLetters;
                     if (abcLetters14 == null) {
@@ -658,7 +658,7 @@ public final class SeriesLetterPremiumFragment extends Fragment implements TextT
                 materialButton.setVisibility(View.VISIBLE);
                 final ArrayList<MaterialButton> letterAnswerButtons2 = this.letterAnswerButtons;
                 if (letterAnswerButtons2 != null) {
-                    letterAnswerButtons2.get(i).setText((CharSequence)"_");
+                    letterAnswerButtons2.get(i).setText("_");
                     continue;
                 }
                 Checks.throwUninitialized("letterAnswersArray");
@@ -748,11 +748,11 @@ public final class SeriesLetterPremiumFragment extends Fragment implements TextT
             final String string2 = materialButton.getText().toString();
             // The letter is read before the button is cleared. The later text is what gets
             // recorded in undoHistory.
-            materialButton.setText((CharSequence)"");
+            materialButton.setText("");
             materialButton.setClickable(false);
             final ArrayList<MaterialButton> letterAnswerButtons = this.letterAnswerButtons;
             if (letterAnswerButtons != null) {
-                letterAnswerButtons.get(letterSlot.index).setText((CharSequence)string2);
+                letterAnswerButtons.get(letterSlot.index).setText(string2);
                 final ArrayList<MaterialButton> letterAnswerButtons2 = this.letterAnswerButtons;
                 if (letterAnswerButtons2 != null) {
                     // The filled answer button becomes tappable, which lets answerClickListener
