@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Kind 0 yields the activity's j() result; any other kind yields f().
+ * Kind 0 yields the activity's default view-model factory; any other kind its view-model store.
  */
 public final class LambdaSupplier extends Lambda implements Function0 {
     public final int kind;

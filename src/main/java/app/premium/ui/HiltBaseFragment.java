@@ -95,8 +95,8 @@ public abstract class HiltBaseFragment extends Fragment
         switch (this.variant){
             case 0:
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                // The inflater is cloned with a j_2 wrapper so views inflated here see the same
-                // fragment-scoped context as m().
+                // The inflater is cloned with Hilt's context wrapper so views inflated here see the
+                // same fragment-scoped context as getContext().
                 return  inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             default:
                 LayoutInflater inflater1 = super.onGetLayoutInflater(savedInstanceState);
@@ -112,7 +112,7 @@ public abstract class HiltBaseFragment extends Fragment
                 if (super.getContext() == null && !disableGetContext) {
                     return null;
                 }
-                // Built lazily here too, so m() works even if called before the attach callbacks
+                // Built lazily here too, so getContext() works even if called before the attach callbacks
                 // ran.
                 initContextWrapper();
                 return contextWrapper;

@@ -400,7 +400,7 @@ public final class JustSpellClickListener implements View.OnClickListener {
                     SoundPlayer soundPlayer7 = fragment.soundPlayer;
                     if (soundPlayer7 != null) {
                         soundPlayer7.playEffect(SoundEffect.FLY);
-                        // m() may return null if the fragment is not attached, which loadAnimation
+                        // getContext() may return null if the fragment is not attached, which loadAnimation
                         // would reject.
                         view.startAnimation(AnimationUtils.loadAnimation(fragment.getContext(), R.anim.scale_in_and_out_anim2));
                     } else {

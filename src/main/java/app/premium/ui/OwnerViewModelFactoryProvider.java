@@ -36,7 +36,7 @@ public final class OwnerViewModelFactoryProvider extends Lambda implements Funct
                     defaultOwner = (HasDefaultViewModelProviderFactory) storeOwner;
                 }
                 ViewModelProvider.Factory factory;
-                // An i_2 owner whose j() returns null also falls back to the fragment.
+                // An owner whose default factory is null also falls back to the fragment.
                 if (defaultOwner != null && (factory = defaultOwner.getDefaultViewModelProviderFactory()) != null) {
                     return factory;
                 }

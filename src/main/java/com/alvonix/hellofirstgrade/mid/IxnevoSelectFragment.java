@@ -362,7 +362,7 @@ public final class IxnevoSelectFragment extends Fragment implements TextToSpeech
         Checks.checkNotNull(binding18);
         ((MaterialButton) binding18.nextButton).setOnClickListener(new IxnevoClickListener(this, 2));
 
-        // Collection is tied to the view lifecycle owner from s(), so it stops when the view is
+        // Collection is tied to the view lifecycle owner, so it stops when the view is
         // destroyed and does not touch a binding that has been set to null.
         ArrayUtils.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, 0, new IxnevoSelectCollector(this, null), 3);
     }
@@ -489,8 +489,8 @@ public final class IxnevoSelectFragment extends Fragment implements TextToSpeech
     }
 
     /**
-     * Builds the wrapped component context only once. isInjectedContext records whether m() should
-     * still return that context after super.m() becomes null.
+     * Builds the wrapped component context only once. isInjectedContext records whether getContext()
+     * should still return that context after super.getContext() becomes null.
      */
     public final void injectIfNeeded() {
         if (componentContext == null) {
