@@ -20,7 +20,7 @@ public final class DataCollectionDefaultFlag {
         Object lock = SupportLock.LOCK;
         Context storageContext = StorageContextHelper.resolve(context);
         // Each instance name gets its own preferences file, so flags never leak between instances.
-        SharedPreferences sharedPreferences = storageContext.getSharedPreferences("com.google.firebase.common.prefs:" + instanceName, 0);
+        SharedPreferences sharedPreferences = storageContext.getSharedPreferences("com.google.firebase.common.prefs:" + instanceName, Context.MODE_PRIVATE);
         Boolean valueOf = null;
         if (sharedPreferences.contains("firebase_data_collection_default_enabled")) {
             valueOf = Boolean.valueOf(sharedPreferences.getBoolean("firebase_data_collection_default_enabled", true));

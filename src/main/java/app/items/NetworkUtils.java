@@ -1,5 +1,6 @@
 package app.items;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
@@ -51,7 +52,7 @@ public final class NetworkUtils extends ContextHolder {
     public final boolean isNetworkConnected() {
         checkInitialized();
         NetworkInfo info = null;
-        ConnectivityManager connectivityManager = (ConnectivityManager) getContext().getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager != null) {
             try {
                 info = connectivityManager.getActiveNetworkInfo();

@@ -60,12 +60,12 @@ public final class ClickActionListener implements View.OnClickListener {
                 try {
                     // The market scheme opens a store app; when no activity handles it, the web
                     // listing is opened instead.
-                    Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName));
+                    Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
                     bottomSheet.startActivity(viewIntent);
                     return;
                 } catch (ActivityNotFoundException e) {
                     // No store app available, fall back to the web listing
-                    Intent webViewIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
+                    Intent webViewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
                     bottomSheet.startActivity(webViewIntent);
                     return;
                 }

@@ -198,7 +198,7 @@ public final class MainFragmentClickListener implements View.OnClickListener {
                     share.putExtra("android.intent.extra.STREAM", contentUri);
                     share.putExtra("android.intent.extra.TEXT", "\u05e9\u05dc\u05d5\u05dd \u05db\u05d9\u05ea\u05d4 \u05d0' https://play.google.com/store/apps/details?id=com.example.hellofirstgrade");
                     // Flag 1 grants read access to the content URI for the receiving app.
-                    share.setFlags(1);
+                    share.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     share.setType("image/png");
                     fragment.startActivity(Intent.createChooser(share, null));
                     return;

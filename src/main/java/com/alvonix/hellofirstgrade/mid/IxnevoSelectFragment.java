@@ -402,7 +402,7 @@ public final class IxnevoSelectFragment extends Fragment implements TextToSpeech
     public final void speak(String str) {
         TextToSpeech textToSpeech = this.textToSpeech;
         if (textToSpeech != null) {
-            textToSpeech.speak(str, 0, null, "");
+            textToSpeech.speak(str, TextToSpeech.QUEUE_FLUSH, null, "");
         } else {
             Checks.throwUninitialized("textToSpeech");
             throw null;

@@ -540,7 +540,7 @@ public final class HarizaPremiumFragment extends Fragment implements TextToSpeec
     public final void speak(String str) {
         TextToSpeech textToSpeech = this.textToSpeech;
         if (textToSpeech != null) {
-            textToSpeech.speak(str, 0, null, "");
+            textToSpeech.speak(str, TextToSpeech.QUEUE_FLUSH, null, "");
         } else {
             Checks.throwUninitialized("textToSpeech");
             throw null;

@@ -425,7 +425,7 @@ public final class IxnevoFragmentPremium extends HiltBaseFragment implements Tex
     public final void speakText(String text) {
         TextToSpeech textToSpeech = this.textToSpeech;
         // Queue mode 0 is QUEUE_FLUSH, so a new utterance cuts off whatever is being spoken.
-        textToSpeech.speak(text, 0, (Bundle) null, "");
+        textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null, "");
     }
 
     /** speakText under the name the click handlers call it by. */

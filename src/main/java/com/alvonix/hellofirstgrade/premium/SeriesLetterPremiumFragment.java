@@ -126,7 +126,7 @@ public final class SeriesLetterPremiumFragment extends Fragment implements TextT
             if (textToSpeech != null) {
                 // Queue mode 0 flushes any speech still playing, so fast taps cut off the previous
                 // letter rather than queue up.
-                textToSpeech.speak(letter, 0, (Bundle) null, "");
+                textToSpeech.speak(letter, TextToSpeech.QUEUE_FLUSH, null, "");
                 AnimationSet animation = this.animations;
                 if (animation != null) {
                     button.startAnimation(animation.tapPulse());
@@ -741,7 +741,7 @@ public final class SeriesLetterPremiumFragment extends Fragment implements TextT
         final String string = materialButton.getText().toString();
         final TextToSpeech textToSpeech = this.textToSpeech;
         if (textToSpeech != null) {
-            textToSpeech.speak(string, 0, (Bundle) null, "");
+            textToSpeech.speak(string, TextToSpeech.QUEUE_FLUSH, null, "");
             final Object slot = this.answerSlots.get(this.currentAnswerIndex);
             Checks.requireNotNullExpression("get(...)", slot);
             final LetterSlot letterSlot = (LetterSlot) slot;
