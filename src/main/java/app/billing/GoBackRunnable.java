@@ -6,14 +6,14 @@ import com.alvonix.hellofirstgrade.billing.BillingFragment;
  * The billing screen's back button action (kind 29): return to the main menu.
  */
 public final class GoBackRunnable implements Runnable {
-    public final Object target;
+    public final BillingFragment fragment;
 
-    public GoBackRunnable(int kind, Object target) {
-        this.target = target;
+    public GoBackRunnable(int kind, BillingFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void run() {
-        ((BillingFragment) target).goBackToMainFragment();
+        fragment.goBackToMainFragment();
     }
 }
